@@ -1,0 +1,145 @@
+package com.android.auto.autohome.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.launcher3.R;
+
+/**
+ * App cell with an icon and a label taken from XML attributes. The icon is darkened while pressed,
+ * and stays darkened while the finger remains inside the cell.
+ */
+public class CustomCellView extends LinearLayout implements View.OnTouchListener {
+    private static final String TAG = CustomCellView.class.getSimpleName();
+
+    private Context mContext;
+
+    private ImageView mIVAppIcon;
+    private TextView mTVAppLabel;
+
+    private int mImageID, mTextID;
+
+    /**
+     * Only the two-argument constructor inflates the child views. The setters need mIVAppIcon and
+     * mTVAppLabel, which the other constructors leave null.
+     */
+    public CustomCellView(Context context) {
+        super(context);
+    }
+
+    public CustomCellView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // Indices 0 and 6 are positions in R.styleable.autoitem in declaration order. A result of
+        // 0 means the attribute is absent, and the layout's own icon or label stays.
+        TypedArray typeArray = context.obtainStyledAttributes(attrs, R.styleable.autoitem);
+        mImageID = typeArray.getResourceId(0, 0);
+        mTextID = typeArray.getResourceId(6, 0);
+        typeArray.recycle();
+
+        mContext = context;
+
+        initView(context);
+        // Must follow initView, which creates mIVAppIcon.
+        focusChange(false);
+    }
+
+    public CustomCellView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public CustomCellView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    public void initView(Context context) {
+        View inflate = View.inflate(context, R.layout.custom_cell_view, null);
+        mIVAppIcon = (ImageView) inflate.findViewById(R.id.iv_app_icon);
+        if (mImageID != 0)
+            mIVAppIcon.setImageResource(mImageID);
+        mTVAppLabel = (TextView) inflate.findViewById(R.id.tv_app_label);
+        if (mTextID != 0)
+            mTVAppLabel.setText(mTextID);
+        addView(inflate);
+        setOnTouchListener(this);
+    }
+
+    private void focusChange(boolean isFocus) {
+        if (isFocus) {
+            // ARGB 0x80000000 is black at alpha 128 of 255, which dims the icon by half.
+            mIVAppIcon.setColorFilter(0x80000000);
+        } else {
+            mIVAppIcon.clearColorFilter();
+        }
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN: {
+                focusChange(true);
+                break;
+            }
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
+                focusChange(false);
+                break;
+            }
+            case MotionEvent.ACTION_MOVE: {
+                // Raw coordinates are screen coordinates, matching getLocationOnScreen. Dragging
+                // out of the cell removes the dimming.
+                boolean touchPointInView = isTouchPointInView(v, (int) event.getRawX(), (int) event.getRawY());
+                focusChange(touchPointInView);
+                break;
+            }
+        }
+        return false;
+    }
+
+    // define a method to check if current touch point is in the launcher cell view or not
+    private boolean isTouchPointInView(View view, int x, int y) {
+        if (view == null) {
+            return false;
+        }
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        int left = location[0];
+        int top = location[1];
+        // Uses the measured size. Edges are inclusive, so a point on the right or bottom edge
+        // counts as inside.
+        int right = left + view.getMeasuredWidth();
+        int bottom = top + view.getMeasuredHeight();
+        if (y >= top && y <= bottom && x >= left && x <= right) {
+            return true;
+        }
+        return false;
+    }
+
+    public void setAppImage(int resId) {
+        mIVAppIcon.setImageResource(resId);
+    }
+
+    public void setAppBitmap(Bitmap bitmap) {
+        mIVAppIcon.setImageBitmap(bitmap);
+    }
+
+    public void setAppLabel(String label) {
+        mTVAppLabel.setText(label);
+    }
+
+    public void setAppLabel(int labelResId) {
+        mTVAppLabel.setText(labelResId);
+    }
+
+    public void hideAppLabel() {
+        // GONE rather than INVISIBLE, so the label stops taking layout space.
+        mTVAppLabel.setVisibility(View.GONE);
+    }
+}

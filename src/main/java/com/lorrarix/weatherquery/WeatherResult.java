@@ -1,0 +1,8 @@
+package com.lorrarix.weatherquery;
+
+public class WeatherResult {
+	public int resultCode;
+	public String weather;
+
+	public String[] details;
+}

@@ -1,0 +1,34 @@
+package com.qf.clientsdk.utils;
+
+import android.os.SystemProperties;
+
+public class SystemPropUtil {
+
+    public static String getString(String keyName) {
+        return SystemProperties.get(keyName);
+    }
+
+    public static String getString(String keyName,String defaultString) {
+        return SystemProperties.get(keyName, defaultString);
+    }
+
+    public static int getInt(String key, int def) {
+        return  SystemProperties.getInt(key, def);
+    }
+
+    /**
+     * Despite its name this overload reads a long; passing a long default selects it over the int
+     * version.
+     */
+    public static long getInt(String key, long def) {
+        return  SystemProperties.getLong(key, def);
+    }
+
+    public static boolean getBoolean(String key, boolean def) {
+        return  SystemProperties.getBoolean(key, def);
+    }
+
+    public static void setProperties(String key, String val) {
+        SystemProperties.set(key, val);
+    }
+}

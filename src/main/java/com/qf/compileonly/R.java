@@ -1,0 +1,5 @@
+package com.qf.compileonly;
+
+public final class R {
+    private R() {}
+}
