@@ -2,8 +2,7 @@ package com.qf.clientsdk.tuner;
 
 /**
  * Every method returns a command frame and sends nothing. The Ext forms take an extra type byte.
- * TunerCmdFactory returns an empty array or null from some methods, so check for both before
- * sending.
+ * TunerCmdFactory returns null from some methods, so check for it before sending.
  */
 public interface ITuner {
 

@@ -84,7 +84,8 @@ public class Tuner9863CmdFactory implements ITuner {
 
     @Override
     public byte[] requestSetTunerZone(byte area) {
-        return new byte[2];
+        // Tuner group 0xa0 with the area at bit 6, as tune() places it.
+        return new byte[]{(byte) 0xa0, (byte) (area << 6)};
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.qf.clientsdk.tuner;
 import com.qf.clientsdk.utils.ByteTool;
 
 /**
- * Frames here are four bytes and start with 0x07. Only tune and the non-Ext actions are built;
- * every other method returns an empty array or null.
+ * Frames here are four bytes and start with 0x07. The Ext forms build the plain frame, which has
+ * no place for the type byte; zone, LOC/ST and RDS have no command on this path and return null.
  */
 public class TunerCmdFactory implements ITuner {
 
@@ -62,7 +62,7 @@ public class TunerCmdFactory implements ITuner {
 
     @Override
     public byte[] tuneExt(byte band, byte area, byte option, int freq) {
-        return new byte[0];
+        return tune(band, area, freq);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TunerCmdFactory implements ITuner {
 
     @Override
     public byte[] requestTunerAutoScanExt(byte band, byte area, byte option) {
-        return new byte[0];
+        return requestTunerAutoScan(band, area);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class TunerCmdFactory implements ITuner {
 
     @Override
     public byte[] requestTunerStopAutoScanExt(byte band, byte area, byte option) {
-        return new byte[0];
+        return requestTunerStopAutoScan(band, area);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class TunerCmdFactory implements ITuner {
 
     @Override
     public byte[] requestTunerSeekForwardExt(byte band, byte area, byte option) {
-        return new byte[0];
+        return requestTunerSeekForward(band, area);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class TunerCmdFactory implements ITuner {
 
     @Override
     public byte[] requestTunerSeekBackwardExt(byte band, byte area, byte option) {
-        return new byte[0];
+        return requestTunerSeekBackward(band, area);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class TunerCmdFactory implements ITuner {
 
     @Override
     public byte[] requestTunerFineForwardExt(byte band, byte area, byte option) {
-        return new byte[0];
+        return requestTunerFineForward(band, area);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class TunerCmdFactory implements ITuner {
 
     @Override
     public byte[] requestTunerFineBackwardExt(byte band, byte area, byte option) {
-        return new byte[0];
+        return requestTunerFineBackward(band, area);
     }
 
     @Override

@@ -106,9 +106,9 @@ public class DataShareManager {
         mIntentFilter.addAction("com.qf.vehicle.action.DATA_SHARE");
         mIntentFilter.addAction("com.qf.vehicle.action.swa");
         mIntentFilter.addAction("com.qf.vehicle.action.OriginalCarState");
-        mContext.registerReceiver(mBroadcastReceiver, mIntentFilter);
 
         if (instance == null) {
+            mContext.registerReceiver(mBroadcastReceiver, mIntentFilter);
             instance = new DataShareManager();
         }
         return instance;

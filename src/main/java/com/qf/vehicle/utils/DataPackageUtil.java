@@ -69,9 +69,9 @@ public class DataPackageUtil {
         acState.mRearRearLock = (data[11] >> 3 & 0x01) == 1;
         acState.mRearAuto = (data[11] >> 2 & 0x01) == 1;
 
-        // Two-bit fields at bits 7-6 and 5-4; the low nibble of data[12] is not read.
-        acState.mRearLeftSeatHeater = (byte)((data[12] >> 6) & 0x03);
-        acState.mRearRightSeatHeater = (byte)((data[12] >> 4) & 0x03);
+        // High and low nibble, as getAirConditionByte writes them.
+        acState.mRearLeftSeatHeater = (byte)((data[12] >> 4) & 0x0F);
+        acState.mRearRightSeatHeater = (byte)(data[12] & 0x0F);
 
         acState.mRearWindUp = (data[13] >> 7 & 0x01) == 1;
         acState.mRearWindParallel = (data[13] >> 6 & 0x01) == 1;
@@ -260,85 +260,85 @@ public class DataPackageUtil {
         }
         // Fractional fields carry tenths: raw 0x04D2 = 1234 becomes 123.4.
         carbodyState.mOilSurplus = (float) byteArrToInt(data, 11, 2, false) / 10;
-        if (carbodyState.mOilSurplus == 0xFFFF) {
+        if (carbodyState.mOilSurplus == 0xFFFF / 10f) {
             carbodyState.mOilSurplus = -1;
         }
         carbodyState.mRestCapacity = (float) byteArrToInt(data, 13, 2, false) / 10;
-        if (carbodyState.mRestCapacity == 0xFFFF) {
+        if (carbodyState.mRestCapacity == 0xFFFF / 10f) {
             carbodyState.mRestCapacity = -1;
         }
         // This field spans three bytes, 15 to 17, so the next one starts at 18. The raw range 0 to
         // 16777215 scales to at most 1677721.5.
         carbodyState.mDrivingMileageTotal = (float) byteArrToInt(data, 15, 3, false) / 10;
-        if (carbodyState.mDrivingMileageTotal == 0xFFFFFF) {
+        if (carbodyState.mDrivingMileageTotal == 0xFFFFFF / 10f) {
             carbodyState.mDrivingMileageTotal = -1;
         }
         carbodyState.mCanDriverMileageTotal = (float) byteArrToInt(data, 18, 2, false) / 10;
-        if (carbodyState.mCanDriverMileageTotal == 0xFFFF) {
+        if (carbodyState.mCanDriverMileageTotal == 0xFFFF / 10f) {
             carbodyState.mCanDriverMileageTotal = -1;
         }
         carbodyState.mDrivingMileage1 = (float) byteArrToInt(data, 20, 2, false) / 10;
-        if (carbodyState.mDrivingMileage1 == 0xFFFF) {
+        if (carbodyState.mDrivingMileage1 == 0xFFFF / 10f) {
             carbodyState.mDrivingMileage1 = -1;
         }
         carbodyState.mDrivingMileage2 = (float) byteArrToInt(data, 22, 2, false) / 10;
-        if (carbodyState.mDrivingMileage2 == 0xFFFF) {
+        if (carbodyState.mDrivingMileage2 == 0xFFFF / 10f) {
             carbodyState.mDrivingMileage2 = -1;
         }
         carbodyState.mDrivingMileage3 = (float) byteArrToInt(data, 24, 2, false) / 10;
-        if (carbodyState.mDrivingMileage3 == 0xFFFF) {
+        if (carbodyState.mDrivingMileage3 == 0xFFFF / 10f) {
             carbodyState.mDrivingMileage3 = -1;
         }
 
         carbodyState.mCanDriverMileage1 = (float) byteArrToInt(data, 26, 2, false) / 10;
-        if (carbodyState.mCanDriverMileage1 == 0xFFFF) {
+        if (carbodyState.mCanDriverMileage1 == 0xFFFF / 10f) {
             carbodyState.mCanDriverMileage1 = -1;
         }
         carbodyState.mCanDriverMileage2 = (float) byteArrToInt(data, 28, 2, false) / 10;
-        if (carbodyState.mCanDriverMileage2 == 0xFFFF) {
+        if (carbodyState.mCanDriverMileage2 == 0xFFFF / 10f) {
             carbodyState.mCanDriverMileage2 = -1;
         }
         carbodyState.mCanDriverMileage3 = (float) byteArrToInt(data, 30, 2, false) / 10;
-        if (carbodyState.mCanDriverMileage3 == 0xFFFF) {
+        if (carbodyState.mCanDriverMileage3 == 0xFFFF / 10f) {
             carbodyState.mCanDriverMileage3 = -1;
         }
 
         carbodyState.mElecDriverMileage1 = (float) byteArrToInt(data, 32, 2, false) / 10;
-        if (carbodyState.mElecDriverMileage1 == 0xFFFF) {
+        if (carbodyState.mElecDriverMileage1 == 0xFFFF / 10f) {
             carbodyState.mElecDriverMileage1 = -1;
         }
         carbodyState.mElecDriverMileage2 = (float) byteArrToInt(data, 34, 2, false) / 10;
-        if (carbodyState.mElecDriverMileage2 == 0xFFFF) {
+        if (carbodyState.mElecDriverMileage2 == 0xFFFF / 10f) {
             carbodyState.mElecDriverMileage2 = -1;
         }
         carbodyState.mElecDriverMileage3 = (float) byteArrToInt(data, 36, 2, false) / 10;
-        if (carbodyState.mElecDriverMileage3 == 0xFFFF) {
+        if (carbodyState.mElecDriverMileage3 == 0xFFFF / 10f) {
             carbodyState.mElecDriverMileage3 = -1;
         }
 
         carbodyState.mElecCanDriverMileage1 = (float) byteArrToInt(data, 38, 2, false) / 10;
-        if (carbodyState.mElecCanDriverMileage1 == 0xFFFF) {
+        if (carbodyState.mElecCanDriverMileage1 == 0xFFFF / 10f) {
             carbodyState.mElecCanDriverMileage1 = -1;
         }
         carbodyState.mElecCanDriverMileage2 = (float) byteArrToInt(data, 40, 2, false) / 10;
-        if (carbodyState.mElecCanDriverMileage2 == 0xFFFF) {
+        if (carbodyState.mElecCanDriverMileage2 == 0xFFFF / 10f) {
             carbodyState.mElecCanDriverMileage2 = -1;
         }
         carbodyState.mElecCanDriverMileage3 = (float) byteArrToInt(data, 42, 2, false) / 10;
-        if (carbodyState.mElecCanDriverMileage3 == 0xFFFF) {
+        if (carbodyState.mElecCanDriverMileage3 == 0xFFFF / 10f) {
             carbodyState.mElecCanDriverMileage3 = -1;
         }
 
         carbodyState.mElecPow1 = (float) byteArrToInt(data, 44, 2, false) / 10;
-        if (carbodyState.mElecPow1 == 0xFFFF) {
+        if (carbodyState.mElecPow1 == 0xFFFF / 10f) {
             carbodyState.mElecPow1 = -1;
         }
         carbodyState.mElecPow2 = (float) byteArrToInt(data, 46, 2, false) / 10;
-        if (carbodyState.mElecPow2 == 0xFFFF) {
+        if (carbodyState.mElecPow2 == 0xFFFF / 10f) {
             carbodyState.mElecPow2 = -1;
         }
         carbodyState.mElecPow3 = (float) byteArrToInt(data, 48, 2, false) / 10;
-        if (carbodyState.mElecPow3 == 0xFFFF) {
+        if (carbodyState.mElecPow3 == 0xFFFF / 10f) {
             carbodyState.mElecPow3 = -1;
         }
 
@@ -350,7 +350,7 @@ public class DataPackageUtil {
         carbodyState.mUnitOfInstantPowerConsumption = (byte) ((data[50] >> 3) & 0x01);
         carbodyState.mUnitOfComfortableDegree = (byte) ((data[50] >> 2) & 0x01);
         carbodyState.mInstantFuelConsumption = (float) byteArrToInt(data, 51, 2, false) / 10;
-        if (carbodyState.mInstantFuelConsumption == 0xFFFF) {
+        if (carbodyState.mInstantFuelConsumption == 0xFFFF / 10f) {
             carbodyState.mInstantFuelConsumption = -1;
         }
 
@@ -381,32 +381,32 @@ public class DataPackageUtil {
         }
 
         carbodyState.mAvgFuelConsumption1 = (float) byteArrToInt(data, 65, 2, false) / 10;
-        if (carbodyState.mAvgFuelConsumption1 == 0xFFFF) {
+        if (carbodyState.mAvgFuelConsumption1 == 0xFFFF / 10f) {
             carbodyState.mAvgFuelConsumption1 = -1;
         }
         carbodyState.mAvgFuelConsumption2 = (float) byteArrToInt(data, 67, 2, false) / 10;
-        if (carbodyState.mAvgFuelConsumption2 == 0xFFFF) {
+        if (carbodyState.mAvgFuelConsumption2 == 0xFFFF / 10f) {
             carbodyState.mAvgFuelConsumption2 = -1;
         }
         carbodyState.mAvgFuelConsumption3 = (float) byteArrToInt(data, 69, 2, false) / 10;
-        if (carbodyState.mAvgFuelConsumption3 == 0xFFFF) {
+        if (carbodyState.mAvgFuelConsumption3 == 0xFFFF / 10f) {
             carbodyState.mAvgFuelConsumption3 = -1;
         }
 
         carbodyState.mAvgFuelConsumption4 = (float) byteArrToInt(data, 71, 2, false) / 10;
-        if (carbodyState.mAvgFuelConsumption4 == 0xFFFF) {
+        if (carbodyState.mAvgFuelConsumption4 == 0xFFFF / 10f) {
             carbodyState.mAvgFuelConsumption4 = -1;
         }
         carbodyState.mAvgFuelConsumption5 = (float) byteArrToInt(data, 73, 2, false) / 10;
-        if (carbodyState.mAvgFuelConsumption5 == 0xFFFF) {
+        if (carbodyState.mAvgFuelConsumption5 == 0xFFFF / 10f) {
             carbodyState.mAvgFuelConsumption5 = -1;
         }
         carbodyState.mAvgFuelConsumption6 = (float) byteArrToInt(data, 75, 2, false) / 10;
-        if (carbodyState.mAvgFuelConsumption6 == 0xFFFF) {
+        if (carbodyState.mAvgFuelConsumption6 == 0xFFFF / 10f) {
             carbodyState.mAvgFuelConsumption6 = -1;
         }
         carbodyState.mCurFuelConsumption1 = (float) byteArrToInt(data, 77, 2, false) / 10;
-        if (carbodyState.mCurFuelConsumption1 == 0xFFFF) {
+        if (carbodyState.mCurFuelConsumption1 == 0xFFFF / 10f) {
             carbodyState.mCurFuelConsumption1 = -1;
         }
 

@@ -537,9 +537,8 @@ public class U3dViewHolder implements IU3dHolder, View.OnClickListener {
             launcher_3dsetting = mLauncher.findViewById(R.id.launcher_3dsetting);
             launcher_3dsetting.findViewById(R.id.select_performance).setOnClickListener(this);
             launcher_3dsetting.findViewById(R.id.select_quality).setOnClickListener(this);
-            // The root itself has id launcher_3dsetting, so findViewById returns the root. Its
-            // selected state stands for "quality" (level 8).
-            quality_select = launcher_3dsetting.findViewById(R.id.launcher_3dsetting);
+            // Its selected state stands for "quality" (level 8).
+            quality_select = launcher_3dsetting.findViewById(R.id.select_quality);
             home_3d_back2 = launcher_3dsetting.findViewById(R.id.home_3d_back2);
             home_3d_back2.setOnClickListener(this);
             if (bigMode) {

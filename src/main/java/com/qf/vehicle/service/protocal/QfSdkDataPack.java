@@ -45,7 +45,7 @@ public class QfSdkDataPack extends QfSdkDataRule {
         // Fields are combined with +, not |, so each must fit its bit width. A flag of 2 would
         // carry into the next higher bit instead of staying in its own.
         resultArray[index++] = (byte) ((d.mDspSwitch << 7) + (d.mMute << 6) + (d.mVolumeChangeBySpeed << 5) + (d.mSoundEffect << 4) +
-                (d.mBaseCenterPoint << 3) + (d.mDriverSoundField << 2) + (d.mNews << 2) + d.mOtherFrequency);
+                (d.mBaseCenterPoint << 3) + (d.mDriverSoundField << 2) + (d.mNews << 1) + d.mOtherFrequency);
         resultArray[index++] = d.mVolume;
         resultArray[index++] = d.mBass;
         resultArray[index++] = d.mMiddle;
@@ -56,7 +56,7 @@ public class QfSdkDataPack extends QfSdkDataRule {
         // mDspEqualizer must be 0–15, or it spills into the position nibble.
         resultArray[index++] = (byte) ((d.mDspPosion << 4) + d.mDspEqualizer);
         resultArray[index++] = (byte) ((d.mRdsZone << 7) + (d.mAudioPLT << 6) + (d.mPunch << 5) + (d.mPremidia << 4) +
-                (d.mBeep << 3) + (d.mZipAudioRepair << 2) + (d.mDtsEffect << 2) + d.mLoudness);
+                (d.mBeep << 3) + (d.mZipAudioRepair << 2) + (d.mDtsEffect << 1) + d.mLoudness);
         resultArray[index++] = (byte) ((d.mDynamicComp << 7) + (d.mBtConnectState << 6) + (d.mAudioAutoSwitch << 5) +
                 (d.mAuxAutoSwitch << 4));
         resultArray[index++] = d.mSurroundVolume;
@@ -181,11 +181,11 @@ public class QfSdkDataPack extends QfSdkDataRule {
      * Packs the AC state. acType chooses between two packet codes that share one field layout.
      */
     public static byte[] packAcState(AcState d, byte acType) {
-        // When acType is 1, this array is replaced by one built with code 0x0B and length 20.
+        // When acType is 1, this array is replaced by one built with code 0x0B and length 21.
         // Every other type keeps code 0x01 and length 25.
         byte[] resultArray = generateNullDataRule(25,(byte) 0x01);
         if (acType == 1) {
-            resultArray = generateNullDataRule(20 ,(byte) 0x0B);
+            resultArray = generateNullDataRule(21 ,(byte) 0x0B);
         }
         int index = getDataIndex();
         resultArray[index++] = (byte) (((d.mPower ? 1 : 0) << 7)
@@ -541,7 +541,11 @@ public class QfSdkDataPack extends QfSdkDataRule {
    */
     public static byte[] packAudioChanelData(QfSdkConstant.OriginalMediaType mediaType, boolean channel) {
         byte[] resultArray = generateNullDataRule(2 ,(byte) 0x08);
-        getDataIndex();
+        int index = getDataIndex();
+        // d0 is the media type (1 Cd, 2 Radio, 3 Onstar, 4 Sync), d1 is 1 to switch to it or 0 for the
+        // previous source, as DataHandler4Sys reads them.
+        resultArray[index++] = (byte) (mediaType.ordinal() + 1);
+        resultArray[index] = (byte) (channel ? 1 : 0);
         return resultArray;
     }
 

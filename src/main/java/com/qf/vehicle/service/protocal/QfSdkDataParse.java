@@ -466,13 +466,13 @@ public class QfSdkDataParse extends QfSdkDataRule {
 
 		// The value is sent in tenths: a raw 1234 becomes 123.4.
 		carbodyState.mOilSurplus = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mOilSurplus == 0xFFFF) {
+		if (carbodyState.mOilSurplus == 0xFFFF / 10f) {
 			carbodyState.mOilSurplus = -1;
 		}
 		index += 2;
 
 		carbodyState.mRestCapacity = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mRestCapacity == 0xFFFF) {
+		if (carbodyState.mRestCapacity == 0xFFFF / 10f) {
 			carbodyState.mRestCapacity = -1;
 		}
 		index += 2;
@@ -481,103 +481,103 @@ public class QfSdkDataParse extends QfSdkDataRule {
 		// is two bytes.
 		carbodyState.mDrivingMileageTotal = JavaDecodeUtil.byteArrToInt(msg, index, 3, false)
 				/ 10f;
-		if (carbodyState.mDrivingMileageTotal == 0xFFFFFF) {
+		if (carbodyState.mDrivingMileageTotal == 0xFFFFFF / 10f) {
 			carbodyState.mDrivingMileageTotal = -1;
 		}
 
 		index += 3;
 		carbodyState.mCanDriverMileageTotal = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mCanDriverMileageTotal == 0xFFFF) {
+		if (carbodyState.mCanDriverMileageTotal == 0xFFFF / 10f) {
 			carbodyState.mCanDriverMileageTotal = -1;
 		}
 
 		index += 2;
 		carbodyState.mDrivingMileage1 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mDrivingMileage1 == 0xFFFF) {
+		if (carbodyState.mDrivingMileage1 == 0xFFFF / 10f) {
 			carbodyState.mDrivingMileage1 = -1;
 		}
 
 		index += 2;
 		carbodyState.mDrivingMileage2 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mDrivingMileage2 == 0xFFFF) {
+		if (carbodyState.mDrivingMileage2 == 0xFFFF / 10f) {
 			carbodyState.mDrivingMileage2 = -1;
 		}
 
 		index += 2;
 		carbodyState.mDrivingMileage3 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mDrivingMileage3 == 0xFFFF) {
+		if (carbodyState.mDrivingMileage3 == 0xFFFF / 10f) {
 			carbodyState.mDrivingMileage3 = -1;
 		}
 
 		index += 2;
 		carbodyState.mCanDriverMileage1 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mCanDriverMileage1 == 0xFFFF) {
+		if (carbodyState.mCanDriverMileage1 == 0xFFFF / 10f) {
 			carbodyState.mCanDriverMileage1 = -1;
 		}
 
 		index += 2;
 		carbodyState.mCanDriverMileage2 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mCanDriverMileage2 == 0xFFFF) {
+		if (carbodyState.mCanDriverMileage2 == 0xFFFF / 10f) {
 			carbodyState.mCanDriverMileage2 = -1;
 		}
 
 		index += 2;
 		carbodyState.mCanDriverMileage3 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mCanDriverMileage3 == 0xFFFF) {
+		if (carbodyState.mCanDriverMileage3 == 0xFFFF / 10f) {
 			carbodyState.mCanDriverMileage3 = -1;
 		}
 
 		index += 2;
 		carbodyState.mElecDriverMileage1 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mElecDriverMileage1 == 0xFFFF) {
+		if (carbodyState.mElecDriverMileage1 == 0xFFFF / 10f) {
 			carbodyState.mElecDriverMileage1 = -1;
 		}
 
 		index += 2;
 		carbodyState.mElecDriverMileage2 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mElecDriverMileage2 == 0xFFFF) {
+		if (carbodyState.mElecDriverMileage2 == 0xFFFF / 10f) {
 			carbodyState.mElecDriverMileage2 = -1;
 		}
 
 		index += 2;
 		carbodyState.mElecDriverMileage3 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mElecDriverMileage3 == 0xFFFF) {
+		if (carbodyState.mElecDriverMileage3 == 0xFFFF / 10f) {
 			carbodyState.mElecDriverMileage3 = -1;
 		}
 
 		index += 2;
 		carbodyState.mElecCanDriverMileage1 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mElecCanDriverMileage1 == 0xFFFF) {
+		if (carbodyState.mElecCanDriverMileage1 == 0xFFFF / 10f) {
 			carbodyState.mElecCanDriverMileage1 = -1;
 		}
 
 		index += 2;
 		carbodyState.mElecCanDriverMileage2 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mElecCanDriverMileage2 == 0xFFFF) {
+		if (carbodyState.mElecCanDriverMileage2 == 0xFFFF / 10f) {
 			carbodyState.mElecCanDriverMileage2 = -1;
 		}
 
 		index += 2;
 		carbodyState.mElecCanDriverMileage3 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mElecCanDriverMileage3 == 0xFFFF) {
+		if (carbodyState.mElecCanDriverMileage3 == 0xFFFF / 10f) {
 			carbodyState.mElecCanDriverMileage3 = -1;
 		}
 
 		index += 2;
 		carbodyState.mElecPow1 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mElecPow1 == 0xFFFF) {
+		if (carbodyState.mElecPow1 == 0xFFFF / 10f) {
 			carbodyState.mElecPow1 = -1;
 		}
 
 		index += 2;
 		carbodyState.mElecPow2 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mElecPow2 == 0xFFFF) {
+		if (carbodyState.mElecPow2 == 0xFFFF / 10f) {
 			carbodyState.mElecPow2 = -1;
 		}
 
 		index += 2;
 		carbodyState.mElecPow3 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mElecPow3 == 0xFFFF) {
+		if (carbodyState.mElecPow3 == 0xFFFF / 10f) {
 			carbodyState.mElecPow3 = -1;
 		}
 
@@ -593,7 +593,7 @@ public class QfSdkDataParse extends QfSdkDataRule {
 		// are not used.
 		index++;
 		carbodyState.mInstantFuelConsumption = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mInstantFuelConsumption == 0xFFFF) {
+		if (carbodyState.mInstantFuelConsumption == 0xFFFF / 10f) {
 			carbodyState.mInstantFuelConsumption = -1;
 		}
 
@@ -635,43 +635,43 @@ public class QfSdkDataParse extends QfSdkDataRule {
 
 		index += 2;
 		carbodyState.mAvgFuelConsumption1 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mAvgFuelConsumption1 == 0xFFFF) {
+		if (carbodyState.mAvgFuelConsumption1 == 0xFFFF / 10f) {
 			carbodyState.mAvgFuelConsumption1 = -1;
 		}
 
 		index += 2;
 		carbodyState.mAvgFuelConsumption2 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mAvgFuelConsumption2 == 0xFFFF) {
+		if (carbodyState.mAvgFuelConsumption2 == 0xFFFF / 10f) {
 			carbodyState.mAvgFuelConsumption2 = -1;
 		}
 
 		index += 2;
 		carbodyState.mAvgFuelConsumption3 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mAvgFuelConsumption3 == 0xFFFF) {
+		if (carbodyState.mAvgFuelConsumption3 == 0xFFFF / 10f) {
 			carbodyState.mAvgFuelConsumption3 = -1;
 		}
 
 		index += 2;
 		carbodyState.mAvgFuelConsumption4 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mAvgFuelConsumption4 == 0xFFFF) {
+		if (carbodyState.mAvgFuelConsumption4 == 0xFFFF / 10f) {
 			carbodyState.mAvgFuelConsumption4 = -1;
 		}
 
 		index += 2;
 		carbodyState.mAvgFuelConsumption5 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mAvgFuelConsumption5 == 0xFFFF) {
+		if (carbodyState.mAvgFuelConsumption5 == 0xFFFF / 10f) {
 			carbodyState.mAvgFuelConsumption5 = -1;
 		}
 
 		index += 2;
 		carbodyState.mAvgFuelConsumption6 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mAvgFuelConsumption6 == 0xFFFF) {
+		if (carbodyState.mAvgFuelConsumption6 == 0xFFFF / 10f) {
 			carbodyState.mAvgFuelConsumption6 = -1;
 		}
 
 		index += 2;
 		carbodyState.mCurFuelConsumption1 = JavaDecodeUtil.byteArrToInt(msg, index, 2, false) / 10f;
-		if (carbodyState.mCurFuelConsumption1 == 0xFFFF) {
+		if (carbodyState.mCurFuelConsumption1 == 0xFFFF / 10f) {
 			carbodyState.mCurFuelConsumption1 = -1;
 		}
 
@@ -874,7 +874,12 @@ public class QfSdkDataParse extends QfSdkDataRule {
 	 */
 	private static void parseVoiceCmd2Canbus(byte[] msg,
 			CallbackSdk2Canbus callbackSdk2Canbus) {
-		getDataIndex();
+		int index = getDataIndex();
+		// The command code is the one packVoiceCommand writes (1 Ac, 2 Cd, 3 Radio, 4 Camera, 5 Focus,
+		// 6 Window); temp, wind and volume follow it.
+		QfSdkConstant.VoiceCmd[] cmds = {QfSdkConstant.VoiceCmd.Ac, QfSdkConstant.VoiceCmd.Cd, QfSdkConstant.VoiceCmd.Radio,
+				QfSdkConstant.VoiceCmd.Camera, QfSdkConstant.VoiceCmd.Focus, QfSdkConstant.VoiceCmd.Window};
+		callbackSdk2Canbus.onGetVoiceCommand(cmds[msg[index] - 1].name(), msg[index + 1], msg[index + 2], msg[index + 3]);
 	}
 
 	/**

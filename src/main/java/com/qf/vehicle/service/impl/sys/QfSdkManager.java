@@ -205,8 +205,8 @@ public class QfSdkManager implements ISysInterface {
             }
             if (mISysCanDataChangeListener != null) {
                 Log.d("", "1.1 mInstantaSpeed");
-                // Types 1–4 and 6 go to DataHandler and 7–9 to DataHandler4Sys. Any other type,
-                // including 5, is dropped without notice.
+                // Types 1–4, 6 and 10–12 go to DataHandler and 7–9 to DataHandler4Sys. Any other
+                // type, including 5, is dropped without notice.
                 byte type = QfSdkDataRule.getDataType(data);
                 switch (type) {
                     case 1:
@@ -214,6 +214,9 @@ public class QfSdkManager implements ISysInterface {
                     case 3:
                     case 4:
                     case 6:
+                    case 10:
+                    case 11:
+                    case 12:
                         if (mDealInfo != null) {
                             mDealInfo.handleData(type, data);
                         }
@@ -294,6 +297,7 @@ public class QfSdkManager implements ISysInterface {
         @Override
         protected void doServiceConnected(ComponentName className, IBinder service) {
             QFLogcat.print("VehicleService doServiceConnected, ComponentName = " + className.toString());
+            mCanBinder = service;
             try {
                 mFeature = ICanBusServiceFeature.Stub.asInterface(service);
                 // This runs on every connect, so the callback and the SDK config are registered
@@ -336,8 +340,8 @@ public class QfSdkManager implements ISysInterface {
         @Override
         protected Intent getServiceIntent() {
             // The service is found by this action string, which must match the action the service
-            // declares.
-            return new Intent("com.qf.vehicle.service.ACTION_CAN_SERVICE");
+            // declares, in the package that holds it (service intents must be explicit).
+            return new Intent("com.qf.vehicle.service.ACTION_CAN_SERVICE").setPackage("com.qf.vehicle");
         }
     }
 }

@@ -1,0 +1,121 @@
+package com.android.launcher3;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.android.auto.autohome.CustomAppInfo;
+import com.android.auto.autohome.CustomLauncher;
+import com.android.auto.autohome.Utils;
+import com.android.auto.autohome.adapter.AppListAdapter;
+import com.android.auto.autohome.u3dbase.BaseU3dActivity;
+
+import java.util.List;
+
+/**
+ * The HOME activity. It hosts {@link CustomLauncher}, hands it the events that only the activity
+ * receives, and shows the all-apps page that the dock's first slot opens.
+ */
+public class Launcher extends BaseU3dActivity {
+    private CustomLauncher customLauncher;
+    private GridView mAllApps;
+    private int mUiMode;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Utilities.initStatics(this);
+        mUiMode = getResources().getConfiguration().uiMode;
+        setContentView(R.layout.launcher);
+        customLauncher = findViewById(R.id.customLauncher);
+        customLauncher.attachLauncher(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        customLauncher.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        customLauncher.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        customLauncher.onStop();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (Intent.ACTION_MAIN.equals(intent.getAction()) && intent.hasCategory(Intent.CATEGORY_HOME)) {
+            closeAllApps();
+            customLauncher.onHome();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        closeAllApps();
+        customLauncher.onBackPress();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (newConfig.uiMode != mUiMode) {
+            mUiMode = newConfig.uiMode;
+            customLauncher.onConfigurationUiModeChanged(newConfig);
+        }
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        return customLauncher.dispatchKeyEventInt(event) != 0 || super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        customLauncher.onFocus(hasFocus);
+    }
+
+    public boolean isShowingDragView() {
+        return mAllApps != null && mAllApps.getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * Opens the all-apps page: a grid of the launcher apps; a tap starts the app.
+     */
+    public void onCustomerClick(View v) {
+        if (mAllApps == null) {
+            mAllApps = new GridView(this);
+            mAllApps.setNumColumns(6);
+            mAllApps.setOnItemClickListener((parent, view, position, id) -> {
+                CustomAppInfo info = (CustomAppInfo) parent.getItemAtPosition(position);
+                customLauncher.runApp(info.getPackageName(), info.getClassName());
+            });
+            addContentView(mAllApps, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        List<CustomAppInfo> apps = Utils.getAllLauncherApps(this, false);
+        mAllApps.setAdapter(new AppListAdapter(this, apps));
+        mAllApps.setVisibility(View.VISIBLE);
+        customLauncher.onDragViewShowHide(true);
+    }
+
+    private void closeAllApps() {
+        if (isShowingDragView()) {
+            mAllApps.setVisibility(View.GONE);
+            customLauncher.onDragViewShowHide(false);
+        }
+    }
+}

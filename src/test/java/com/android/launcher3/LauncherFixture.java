@@ -1,0 +1,47 @@
+package com.android.launcher3;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemProperties;
+
+import com.qf.vehicle.service.VehicleService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Starts the Launcher as the head unit would: ACC on, location granted, and the vehicle app's CAN
+ * service stand-in bound where the launcher looks for it.
+ */
+public final class LauncherFixture {
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final VehicleService.Feature can = new VehicleService().feature;
+    public ActivityController<Launcher> controller;
+    public Launcher launcher;
+
+    public LauncherFixture() {
+        SystemProperties.set("sys.qf.is.acc.on", "true");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(VehicleService.ACTION).setPackage(VehicleService.PACKAGE),
+                new ComponentName(VehicleService.PACKAGE, VehicleService.class.getName()), can);
+    }
+
+    public Launcher start() {
+        controller = Robolectric.buildActivity(Launcher.class).setup();
+        launcher = controller.get();
+        idle();
+        return launcher;
+    }
+
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

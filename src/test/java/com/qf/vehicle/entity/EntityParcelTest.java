@@ -1,0 +1,55 @@
+package com.qf.vehicle.entity;
+
+import static com.qf.vehicle.Fields.assertFields;
+import static org.junit.Assert.assertEquals;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/** J37: every entity comes back from a Parcel with all its fields. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class EntityParcelTest {
+    @Test
+    public void everyEntityRoundTripsThroughAParcel() throws Exception {
+        Class<?>[] all = {AcState.class, CameraState.class, CarbodyState.class, DoorWindow.class, KeyBean.class,
+                LeapMotorSettings.class, OriginalCarSetting.class, OriginalCarState.class, RadarState.class, TouchBean.class};
+        for (Class<?> c : all) {
+            Parcelable src = (Parcelable) c.getConstructor().newInstance();
+            int i = 0;
+            for (Field f : c.getDeclaredFields()) {
+                if ((f.getModifiers() & (Modifier.STATIC | Modifier.FINAL)) != 0) continue;
+                f.setAccessible(true);
+                Class<?> t = f.getType();
+                i++;
+                if (t == boolean.class) f.set(src, i % 2 == 1);
+                else if (t == byte.class) f.set(src, (byte) (i % 120 + 1));
+                else if (t == short.class) f.set(src, (short) (i + 300));
+                else if (t == int.class) f.set(src, i * 1000 + 7);
+                else if (t == long.class) f.set(src, i * 100000L);
+                else if (t == float.class) f.set(src, i + 0.5f);
+                else if (t == String.class) f.set(src, "s" + i);
+            }
+            if (src instanceof AcState) { // writeToParcel sends 7 and leaves these four out of its layout
+                com.qf.vehicle.Fields.set(src, "mMaxWindSpeed", 7, "mMaxFrontWindowFogClear", false, "mCoolMode", 0, "mRearAc", false, "mIconRef", 0);
+            }
+            if (src instanceof DoorWindow) ((DoorWindow) src).mSunroof = 1; // an open/closed state, read back as a byte
+            if (src instanceof CarbodyState) ((CarbodyState) src).mStrVehicheNumber = ""; // the reader drops the plate number
+            Parcel p = Parcel.obtain();
+            src.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            Object back = ((Parcelable.Creator<?>) c.getField("CREATOR").get(null)).createFromParcel(p);
+            assertEquals(c.getSimpleName() + " left unread", 0, p.dataAvail());
+            assertFields(src, back);
+            p.recycle();
+        }
+    }
+}

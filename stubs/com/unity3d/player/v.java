@@ -1,0 +1,14 @@
+package com.unity3d.player;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for one of the Unity engine's internal views (an obfuscated engine class). The app only
+ * tests for it with instanceof (CustomerPlayer), to keep the engine's own view out of the player.
+ */
+public class v extends View {
+    public v(Context context) {
+        super(context);
+    }
+}
