@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemProperties;
 
+import com.android.auto.autohome.constant.Constants;
+import com.android.auto.autohome.utils.SPUtils;
 import com.qf.vehicle.service.VehicleService;
 
 import org.robolectric.Robolectric;
@@ -17,7 +19,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the Launcher as the head unit would: ACC on, location granted, and the vehicle app's CAN
- * service stand-in bound where the launcher looks for it.
+ * service stand-in bound where the launcher looks for it. Each test class runs in a JVM of its
+ * own (pom.xml); tests within a class reset the statics they rely on.
  */
 public final class LauncherFixture {
     public final Application app = RuntimeEnvironment.getApplication();
@@ -26,6 +29,9 @@ public final class LauncherFixture {
     public Launcher launcher;
 
     public LauncherFixture() {
+        // statics that outlive a test within one test class
+        SPUtils.mInstance = null;
+        Constants.saveWidgetEntitys.clear();
         SystemProperties.set("sys.qf.is.acc.on", "true");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
