@@ -1,8 +1,12 @@
 package com.android.launcher3;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.SystemProperties;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +16,12 @@ import com.android.auto.autohome.CustomAppInfo;
 import com.android.auto.autohome.CustomLauncher;
 import com.android.auto.autohome.Utils;
 import com.android.auto.autohome.adapter.AppListAdapter;
+import com.android.auto.autohome.constant.Constants;
+import com.android.auto.autohome.media.MediaControllerService;
+import com.android.auto.autohome.theme.ThemeDialog;
+import com.android.auto.autohome.theme.ThemeHelper;
 import com.android.auto.autohome.u3dbase.BaseU3dActivity;
+import com.qf.skin.manager.loader.SkinManager;
 
 import java.util.List;
 
@@ -30,10 +39,35 @@ public class Launcher extends BaseU3dActivity {
         super.onCreate(savedInstanceState);
         Utilities.initStatics(this);
         mUiMode = getResources().getConfiguration().uiMode;
+        applyTheme();
         setContentView(R.layout.launcher);
         customLauncher = findViewById(R.id.customLauncher);
         customLauncher.attachLauncher(this);
+        startService(new Intent(this, MediaControllerService.class));
+        registerReceiver(mThemeDialogReceiver, new IntentFilter(Constants.ACTION_SELECT_DIALOG));
     }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mThemeDialogReceiver);
+        super.onDestroy();
+    }
+
+    /** The theme chosen for the current day/night mode becomes the active skin. */
+    private void applyTheme() {
+        SystemProperties.set("persist.sys.custom.theme",
+                String.valueOf(ThemeHelper.getCurrentThemeType(this, getResources().getConfiguration())));
+    }
+
+    private final BroadcastReceiver mThemeDialogReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            new ThemeDialog(Launcher.this, wallpaper -> {
+                applyTheme();
+                SkinManager.getInstance().notifySkinUpdate();
+            }).show();
+        }
+    };
 
     @Override
     protected void onResume() {
@@ -70,6 +104,8 @@ public class Launcher extends BaseU3dActivity {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
+        // the skin is re-applied by the super call, so the day or night theme is set first
+        applyTheme();
         super.onConfigurationChanged(newConfig);
         if (newConfig.uiMode != mUiMode) {
             mUiMode = newConfig.uiMode;
