@@ -1,7 +1,10 @@
 package com.qf.vehicle.entity;
 
 import static com.qf.vehicle.Fields.assertFields;
+import static com.qf.vehicle.Fields.set;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,7 +17,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-/** J37: every entity comes back from a Parcel with all its fields. */
+/** J37: every entity comes back from a Parcel with all its fields; the change helpers name what changed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class EntityParcelTest {
@@ -51,5 +54,30 @@ public class EntityParcelTest {
             assertFields(src, back);
             p.recycle();
         }
+    }
+
+    @Test
+    public void changeHelpersReportWhatChanged() {
+        assertFalse(new DoorWindow().isDoorStateChanged(new DoorWindow()));
+        assertTrue(new DoorWindow().isDoorStateChanged(set(new DoorWindow(), "mSunroof", 1)));
+        assertFalse(RadarState.isRadarStatusNotEquals(new RadarState(), new RadarState()));
+        assertTrue(RadarState.isRadarStatusNotEquals(new RadarState(), set(new RadarState(), "mRightSide4Distance", 3)));
+        assertFalse(OriginalCarState.isOriginalCarStateNotEquals(new OriginalCarState(), new OriginalCarState()));
+        assertTrue(OriginalCarState.isOriginalCarStateNotEquals(new OriginalCarState(), set(new OriginalCarState(), "mStringContent", "x")));
+        OriginalCarSetting muted = set(new OriginalCarSetting(), "mMute", 1, "mVolume", 9);
+        assertFalse(OriginalCarSetting.isOriginalCarSettingNotEquals(new OriginalCarSetting(), new OriginalCarSetting()));
+        assertTrue(OriginalCarSetting.isOriginalCarSettingNotEquals(new OriginalCarSetting(), muted));
+        assertEquals(OriginalCarSetting.SettingType.Mute, OriginalCarSetting.currentOriginalCarSettingSettingType(new OriginalCarSetting(), muted));
+        LeapMotorSettings fog = set(new LeapMotorSettings(), "mFogLight", 1);
+        assertFalse(LeapMotorSettings.isLeapMotorSettingsChanged(new LeapMotorSettings(), new LeapMotorSettings()));
+        assertTrue(LeapMotorSettings.isLeapMotorSettingsChanged(new LeapMotorSettings(), fog));
+        assertEquals(LeapMotorSettings.SettingType.FogLight, LeapMotorSettings.currentOriginalCarSettingSettingType(new LeapMotorSettings(), fog));
+        assertEquals(AcState.DisplayType.None, AcState.currentAcStateChangeType(new AcState(), new AcState()));
+        AcState wind = set(new AcState(), "mWindSpeed", 4, "mLeftTemperature", 24);
+        assertEquals(AcState.DisplayType.LeftWindLevel, AcState.currentAcStateChangeType(new AcState(), wind));
+        assertEquals(AcState.DisplayType.LeftRightWindLevel, AcState.currentAcStateChangeType(new AcState(), set(wind, "mRightWindSpeed", 5)));
+        AcState copy = new AcState();
+        AcState.copyAcState(wind, copy);
+        assertEquals(AcState.DisplayType.None, AcState.currentAcStateChangeType(wind, copy));
     }
 }

@@ -69,6 +69,7 @@ public class QfSdkManager implements IAppInterface{
         mContext = userContext;
         mSdkCfg = cfg;
         QFLogcat.init(mContext);
+        registerForPackageIntents();
         GlobalSettingUtil.setRemoteDemandType(userContext, mSdkCfg.getDemandType());
         mDealInfo = new DataHandler(mICanbusControlListener4App, mICanbusDataChangeListener4App);
         mDealOther = new DataHandler4Sys(mICanbusControlListener4App, mICanbusDataChangeListener4App);
@@ -133,7 +134,7 @@ public class QfSdkManager implements IAppInterface{
     public void releaseService() {
         if(mController.isFeatureNotNull())
             mController.release();
-
+        mContext.unregisterReceiver(mPackageMonitor);
         instance = null;
     }
 
