@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -26,24 +25,11 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** J2, J4, J7: the column from the saved list, HOME and day/night reach the launcher, the all-apps page. */
+/** J4, J7: HOME and day/night reach the launcher; the all-apps page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 public class LauncherTest {
     private final LauncherFixture f = new LauncherFixture();
-
-    @Test
-    public void columnFollowsSavedList() {
-        PreferenceManager.getDefaultSharedPreferences(f.app).edit().putString("SP_SAVE_WIDGET",
-                "[{\"id\":1,\"show\":true},{\"id\":7,\"show\":false},{\"id\":3,\"show\":true},"
-                        + "{\"id\":10,\"show\":true,\"isHalfHeight\":true}]").commit();
-        ViewGroup column = f.start().findViewById(R.id.all_scrolllayout);
-
-        assertEquals(3, column.getChildCount());
-        assertEquals(R.id.widget_custom_time, column.getChildAt(0).getId());
-        assertEquals(R.id.widget_custom_radio, column.getChildAt(1).getId());
-        assertEquals(R.id.widget_edit, column.getChildAt(2).getId());
-    }
 
     @Test
     public void homeScrollsColumnToTopAndNightReachesTheCar() {

@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 /**
  * Robolectric refuses the GpsStatus API on every SDK above 30, whatever the app targets; the
  * platform refuses it only to apps that target 30 and later. The app targets 29, so the listener
- * is accepted as the platform would accept it.
+ * is accepted (and removed) as the platform would accept it.
  */
 @Implements(LocationManager.class)
 public class TargetSdkLocationShadow extends ShadowLocationManager {
@@ -18,5 +18,10 @@ public class TargetSdkLocationShadow extends ShadowLocationManager {
     @Override
     protected boolean addGpsStatusListener(GpsStatus.Listener listener) {
         return true;
+    }
+
+    @Implementation
+    @Override
+    protected void removeGpsStatusListener(GpsStatus.Listener listener) {
     }
 }

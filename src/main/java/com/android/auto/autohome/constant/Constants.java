@@ -147,18 +147,19 @@ public class Constants {
 
     /**设置对应的文字*/
     public static void setWidgetStringId(ArrayList<WidgetEntity> entitys){
-        // The lookup is positional: an entity with id n takes sids[n-1]. For example, id 1 gets
-        // str_compass and id 3 gets home_music. Reordering this array changes the text of every
-        // id.
-        int[] sids =new int[]{R.string.str_compass
-                ,R.string.str_time,R.string.home_music
+        // The lookup is positional: an entity with id n takes sids[n-1], so the array follows the
+        // ids of getDefaultEntitys (id 1 str_time, 7 str_compass, 12 home_navi).
+        int[] sids =new int[]{R.string.str_time
+                ,R.string.home_music
                 ,R.string.home_radio,R.string.home_a2dp
                 ,R.string.home_bt,R.string.str_multi_display
+                ,R.string.str_compass
                 ,R.string.str_app_widget_6,R.string.str_app_widget_3
                 ,R.string.str_edit_widget,R.string.home_weather
+                ,R.string.home_navi
         };
 
-        // An id outside 1..11, or a null list or entry, throws inside the loop. The empty catch
+        // An id outside 1..12, or a null list or entry, throws inside the loop. The empty catch
         // swallows it, so that entity and all later ones keep their previous text id.
         try {
             for (WidgetEntity entity : entitys) {

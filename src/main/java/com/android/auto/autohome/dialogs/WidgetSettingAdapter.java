@@ -68,8 +68,6 @@ public class WidgetSettingAdapter extends RecyclerView.Adapter<WidgetSettingAdap
             mName = (TextView) mView.findViewById(R.id.name);
             set_show =  mView.findViewById(R.id.set_show);
             set_show.setOnClickListener(this);
-            // Clicks on set_drag reach the same onClick, so they also flip the show flag.
-            mView.findViewById(R.id.set_drag).setOnClickListener(this);
         }
 
         public void setPageInfo(WidgetEntity info) {
