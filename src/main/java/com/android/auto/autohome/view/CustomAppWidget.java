@@ -381,6 +381,7 @@ public class CustomAppWidget extends LinearLayout implements View.OnClickListene
                         DEFAULT_APP_PKG_ARRAY[i] = "NA";
                         DEFAULT_APP_CLASS_ARRAY[i] = "NA";
                         mBtnAppArray[i].setAppImage(R.drawable.btn_empty_cell_bg);
+                        setAppPkgData();
                     }
                 }
                 return true;

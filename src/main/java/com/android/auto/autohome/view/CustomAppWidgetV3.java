@@ -398,6 +398,7 @@ public class CustomAppWidgetV3 extends LinearLayout implements View.OnClickListe
                     DEFAULT_APP_PKG_ARRAY[i] = "NA";
                     DEFAULT_APP_CLASS_ARRAY[i] = "NA";
                     mBtnAppArray[i].setAppImage(R.drawable.btn_empty_cell_bg);
+                    setAppPkgData();
                 }
                 // Consumes the long press only for slot buttons. Other views return false.
                 return true;
