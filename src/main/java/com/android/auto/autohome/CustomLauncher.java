@@ -305,6 +305,7 @@ public class CustomLauncher extends BaseMovableFramelayout implements View.OnCli
                 SystemProperties.set("sys.launcher.first.boot", "2");
             }
         }
+        mHandler.post(toStartFreeFormRun);
     }
 
     private Runnable firstBootRunnavi = new Runnable() {

@@ -145,6 +145,7 @@ public class CustomSpeedWidget extends LinearLayout implements View.OnLongClickL
         view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         layout_custom_speed_widget = view.findViewById(R.id.layout_custom_speed_widget);
         layout_custom_speed_widget.setOnClickListener(this);
+        layout_custom_speed_widget.setOnLongClickListener(this);
         mTVCarSpeed = (TextView)view.findViewById(R.id.tv_car_speed);
         mTVCarSpeed.setText("0");
         mTVCarSpeed.setOnClickListener(this);
@@ -368,10 +369,10 @@ public class CustomSpeedWidget extends LinearLayout implements View.OnLongClickL
         final AlertDialog dialog = builder.create();
         dialog.show();
         dialog.getWindow().setLayout(mContext.getResources().getDimensionPixelOffset(R.dimen.dp_h480), LinearLayout.LayoutParams.WRAP_CONTENT);
-        mFreeformType = SystemProperties.getInt("persist.sys.freeform_type", 0);
+        // CustomLauncher stores its app type (-1..3) here too; any value but 1 shows the first style.
+        mFreeformType = SystemProperties.getInt("persist.sys.freeform_type", 0) == 1 ? 1 : 0;
         mLayoutFreeformStyle = (RadioGroup) view.findViewById(R.id.layout_freeform_style);
         int[] freeformLayoutIds = new int[]{R.id.freeform_style1, R.id.freeform_style2};
-        // The stored freeform_type indexes this two-entry array, so it must be 0 or 1.
         mLayoutFreeformStyle.check(freeformLayoutIds[mFreeformType]);
         mLayoutFreeformStyle.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
