@@ -164,7 +164,7 @@ public final class XinlianBtPhoneManager {
     public void dialing(String phoneName, String phoneNumber){
         if(mBluetoothBinder != null){
             try {
-                mBluetoothBinder.dialing(phoneName,phoneNumber);
+                mBluetoothBinder.dialing(phoneNumber,phoneName);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

@@ -51,6 +51,7 @@ public class SmallWindowRadio extends LinearLayout implements View.OnClickListen
 
         mMain.findViewById(R.id.ib_radio_next).setOnClickListener(this);
         mMain.findViewById(R.id.ib_radio_prev).setOnClickListener(this);
+        mMain.findViewById(R.id.ib_radio_band).setOnClickListener(this);
 
         tv_radio_band = (TextView) mMain.findViewById(R.id.tv_radio_band);
         tv_radio_freq = (TextView) mMain.findViewById(R.id.tv_radio_freq);

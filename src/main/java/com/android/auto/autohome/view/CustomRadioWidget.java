@@ -222,6 +222,7 @@ public class CustomRadioWidget extends LinearLayout implements View.OnClickListe
     private void initSmallWindowRadio(){
         if(smallWindowRadio == null){
             smallWindowRadio = new SmallWindowRadio(getContext());
+            smallWindowRadio.attachCustomLauncher(mCustomLauncher);
             smallWindowRadio.updateFreqText(mTvRadioBand.getText().toString(), mTvRadioFreq.getText().toString(), mTvRadioUnit.getText().toString());
             if(lastBand!=-1){
                 smallWindowRadio.updateTheFreqs(isFMBand(lastBand)?0:1);
@@ -317,13 +318,13 @@ public class CustomRadioWidget extends LinearLayout implements View.OnClickListe
 
     /**
      * Sends a station request using the same extra key the update broadcast uses. With bandSupport
-     * 0, freq is in hundredths, so 10170 gives "101.70". Any other value sends the number as is,
-     * so 1008 gives "1008".
+     * 0, freq is in hundredths and the hundredths keep two digits, so 10170 gives "101.70" and
+     * 10105 gives "101.05". Any other value sends the number as is, so 1008 gives "1008".
      */
     public static void sendToFMPlayFreq(Context context, int bandSupport, int freq){
         String sf;
         if(bandSupport == 0)
-            sf = freq/100 + "." + freq%100;
+            sf = String.format(Locale.US, "%d.%02d", freq / 100, freq % 100);
         else
             sf = freq + "";
         Intent intent = new Intent(RADIO_STATION_CMD);
