@@ -432,7 +432,7 @@ public class SmallWindowMusic extends LinearLayout implements View.OnClickListen
             Log.d("TTTT","updatePlayList  "+playList.size());
             // Binder calls arrive off the main thread, so the list and views are changed only
             // inside this posted task.
-            getHandler().post(new Runnable() {
+            post(new Runnable() {
                 @Override
                 public void run() {
                     mPlayList.clear();

@@ -38,7 +38,6 @@ public class Function {
 	private static final String HIDE_APPS_CONFIG = "/system/config/HideApps.ini";
 	private static final String HIDE_APPS_CONFIG2 = "/data/QF/protect_dir/HideApps.ini";
 	private static final String TAG = Function.class.getSimpleName();
-	private static int mPid = -1;
 	
 	public static final String NAVIAPP_CONFIG_PATH = "/system/config/NaviApp.ini"; //导航应用列表配置文件
 
@@ -143,9 +142,7 @@ public class Function {
 	}
 	
 	/**
-	 * Returns true only when the service is found with the same pid as a previous call saw. The
-	 * first sighting, or a new pid, records the pid and returns false. The cached pid is shared by
-	 * all service names. At most 100 services are scanned.
+	 * At most 100 services are scanned.
 	 */
 	public static boolean isServiceRunning(Context context, String serviceName) {
 		Log.i(TAG, "isServiceRunning - serviceName: " + serviceName);
@@ -156,13 +153,7 @@ public class Function {
 		boolean isRunning = false;
 		for (RunningServiceInfo info : serviceList ) {
 			if (info.service.getClassName().equals(serviceName)) {
-				int pid = info.pid;
-				if ((mPid != -1) && (pid == mPid)) {
-					isRunning =true;
-				} else {
-					isRunning = false;
-					mPid = pid;
-				}
+				isRunning =true;
 				break;
 			}
 		}
