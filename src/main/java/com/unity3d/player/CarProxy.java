@@ -384,6 +384,8 @@ public class CarProxy {
 		H.removeCallbacks(resetCarCenter);
 		// Truncates the current angle to whole degrees.
 		int carDegree = (int) carRotateDegree;
+		// An amount left over by a reset that a drag interrupted must not carry over.
+		resetNeedToRotateDegree = 0;
 		if (carDegree != originCarDegree) {
 			// Negative angles from setCarRotateDegree or the test rotations are brought into
 			// 0..359 first, so both sides of the comparison use one range.
@@ -630,7 +632,8 @@ public class CarProxy {
 		// wholeBodyGoForward receives.
 		if (deep > 2)
 			deep = 2;
-		if (mCarModel.road != null) {
+		// Without the engine's part layout there is no road to move.
+		if (mCarModel != null && mCarModel.road != null) {
 			// Direction follows the sign of end minus start, and passing end wraps to start. With
 			// start 0 and end 100 the offset goes 96, 98, then 0.
 			if (mCarModel.road.end > mCarModel.road.start) {

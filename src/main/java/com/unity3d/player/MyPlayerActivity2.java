@@ -151,26 +151,24 @@ public class MyPlayerActivity2 extends Activity implements IUnityPlayerLifecycle
         } else if (v.getId() == R.id.down) {
             carProxy.stopCarRunning();
         } else if (v.getId() == R.id.rightRote) {
-            // Right press: starts the loop if it is idle. If the direction was increasing it
-            // switches to decreasing; otherwise it stops. From idle with add false, the loop makes
-            // one -2 step and then halts.
+            // Right press: from idle it starts decreasing. While rotating, an increasing rotation
+            // switches to decreasing; otherwise it stops.
             if (!isStart) {
                 isStart = true;
+                add = false;
                 runnable.run();
-            }
-            if (add) {
+            } else if (add) {
                 add = false;
             } else {
                 isStart = false;
             }
         } else if (v.getId() == R.id.leftRote) {
-            // Left press mirrors right. From idle with add false, the first step is -2, then +2
-            // every tick until the next press.
+            // Left press mirrors right: from idle it starts increasing.
             if (!isStart) {
                 isStart = true;
+                add = true;
                 runnable.run();
-            }
-            if (!add) {
+            } else if (!add) {
                 add = true;
             } else {
                 isStart = false;

@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemProperties;
+import android.qf.mcu.McuManager;
 
 import com.android.auto.autohome.constant.Constants;
 import com.android.auto.autohome.utils.SPUtils;
@@ -18,13 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Starts the Launcher as the head unit would: ACC on, location granted, and the vehicle app's CAN
- * service stand-in bound where the launcher looks for it. Each test class runs in a JVM of its
+ * Starts the Launcher as the head unit would: ACC on, location granted, the vehicle app's CAN
+ * service stand-in bound where the launcher looks for it and the MCU service stand-in in place. Each test class runs in a JVM of its
  * own (pom.xml); tests within a class reset the statics they rely on.
  */
 public final class LauncherFixture {
     public final Application app = RuntimeEnvironment.getApplication();
     public final VehicleService.Feature can = new VehicleService().feature;
+    public final McuManager mcu = new McuManager();
     public ActivityController<Launcher> controller;
     public Launcher launcher;
 
@@ -38,6 +40,7 @@ public final class LauncherFixture {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(VehicleService.ACTION).setPackage(VehicleService.PACKAGE),
                 new ComponentName(VehicleService.PACKAGE, VehicleService.class.getName()), can);
+        shadowOf(app).setSystemService("mcu_service", mcu);
     }
 
     public Launcher start() {

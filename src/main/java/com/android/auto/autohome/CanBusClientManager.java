@@ -186,10 +186,12 @@ public class CanBusClientManager {
             handBreak = !on? 1 : 0;
             Log.d(TAG, "onHandBrake =" + on);
             // A pending refresh is cancelled first, so repeated calls leave at most one queued.
-            // For true, it reruns 3 s later.
+            // The rear light follows at once for false, 3 s later for true.
             mHandler.removeCallbacks(offHandBrake);
             if (on) {
                 mHandler.postDelayed(offHandBrake, 3000);
+            } else {
+                mHandler.post(offHandBrake);
             }
         }
 
