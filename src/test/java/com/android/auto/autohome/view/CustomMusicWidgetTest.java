@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
-import android.qf.mcu.McuManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +54,6 @@ public class CustomMusicWidgetTest {
 
     @Before
     public void start() {
-        shadowOf(f.app).setSystemService("mcu_service", new McuManager());
         for (String t : new String[]{"A", "B", "C"}) player.music.playList.add(new MediaItemEntity(t));
         shadowOf(f.app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(MediaService.ACTION).setPackage(MediaService.PACKAGE),
