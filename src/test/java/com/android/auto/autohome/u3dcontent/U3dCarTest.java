@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.UiModeManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -383,7 +382,7 @@ public class U3dCarTest {
         idle(6000);
         UnityPlayer.clearMessages();
         drive(20); // 72 km/h: the second level
-        idleCar(1000);
+        idleCar(2000); // the 1 s speed poll starts the run somewhere in the first second
         assertInOrder("Carmanager.starWindParticleSystem()", "panameraVariant.wholeBodyGoForward(2)",
                 "panameraVariant.roadMoving(2)", "panameraVariant.wholeBodyGoForward(2)", "panameraVariant.roadMoving(4)");
 
@@ -441,21 +440,21 @@ public class U3dCarTest {
         assertTrue(UnityPlayer.messages().isEmpty());
         assertEquals(View.GONE, l.findViewById(R.id.u3d_setting_layout).getVisibility());
         View frame = l.findViewById(R.id.speed_move);
-        assertEquals(0x3143A047, colour(frame)); // line1
+        assertEquals("line1", shown(frame));
 
         drive(0); // parked first
         idle(1000);
         drive(20);
         idle(300);
-        int moving = colour(frame);
-        assertNotEquals(0x3143A047, moving);
-        assertEquals(0x43A047, moving & 0xFFFFFF);
+        String moving = shown(frame);
+        assertNotEquals("line1", moving);
+        assertTrue(moving.startsWith("line"));
         // a card makes the car small: the small frames
         click(R.id.layout_custom_time_widget);
-        assertEquals(0x29B6F6, colour(frame) & 0xFFFFFF);
+        assertTrue(shown(frame).startsWith("small_line"));
     }
 
-    private static int colour(View view) {
-        return ((ColorDrawable) view.getBackground()).getColor();
+    private String shown(View view) {
+        return l.getResources().getResourceEntryName(shadowOf(view.getBackground()).getCreatedFromResId());
     }
 }
