@@ -2,7 +2,6 @@ package com.haibin.calendarview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.InflateException;
@@ -16,7 +15,7 @@ import android.widget.FrameLayout;
  * month with today selected. A horizontal fling shows the next or previous month, a tap selects a
  * day (showing its month), and each change of the month shown is told to the OnMonthChangeListener.
  * The days are drawn by the MonthView subclass whose class name the layout gives in the app's
- * attribute month_view (read by name), else by a plain one that draws the day numbers.
+ * attribute month_view (read by name).
  */
 public class CalendarView extends FrameLayout {
 
@@ -72,9 +71,6 @@ public class CalendarView extends FrameLayout {
             TypedArray a = context.obtainStyledAttributes(attrs, new int[]{attrId});
             className = a.getString(0);
             a.recycle();
-        }
-        if (className == null) {
-            return new PlainMonthView(context);
         }
         try {
             return (MonthView) Class.forName(className, true, context.getClassLoader())
@@ -160,29 +156,5 @@ public class CalendarView extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return mGestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
-    }
-
-    /** Used when the layout names no month view: draws each day's number. */
-    private static class PlainMonthView extends MonthView {
-        PlainMonthView(Context context) {
-            super(context);
-        }
-
-        @Override
-        protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-            return false;
-        }
-
-        @Override
-        protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
-        }
-
-        @Override
-        protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
-                                  boolean isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, y + mTextBaseLine,
-                    calendar.isCurrentDay() ? mCurDayTextPaint
-                            : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
-        }
     }
 }
