@@ -21,6 +21,7 @@ import com.android.auto.autohome.media.MediaControllerService;
 import com.android.auto.autohome.theme.ThemeDialog;
 import com.android.auto.autohome.theme.ThemeHelper;
 import com.android.auto.autohome.u3dbase.BaseU3dActivity;
+import com.android.auto.autohome.utils.Function;
 import com.qf.skin.manager.loader.SkinManager;
 
 import java.util.List;
@@ -38,6 +39,7 @@ public class Launcher extends BaseU3dActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Utilities.initStatics(this);
+        Function.initHideApps();
         mUiMode = getResources().getConfiguration().uiMode;
         applyTheme();
         setContentView(R.layout.launcher);
