@@ -11,12 +11,14 @@ import android.os.SystemProperties;
 import android.qf.mcu.McuManager;
 
 import com.android.auto.autohome.constant.Constants;
+import com.android.auto.autohome.utils.LocationHelper;
 import com.android.auto.autohome.utils.SPUtils;
 import com.qf.vehicle.service.VehicleService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the Launcher as the head unit would: ACC on, location granted, the vehicle app's CAN
@@ -34,6 +36,7 @@ public final class LauncherFixture {
         // statics that outlive a test within one test class
         SPUtils.mInstance = null;
         Constants.saveWidgetEntitys.clear();
+        ReflectionHelpers.setStaticField(LocationHelper.class, "instance", null);
         SystemProperties.set("sys.qf.is.acc.on", "true");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);

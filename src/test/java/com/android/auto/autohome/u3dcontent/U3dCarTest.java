@@ -26,7 +26,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.android.auto.autohome.utils.LocationHelper;
 import com.android.launcher3.Launcher;
 import com.android.launcher3.LauncherFixture;
 import com.android.launcher3.R;
@@ -40,10 +39,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -63,21 +62,14 @@ public class U3dCarTest {
     private CarProxy car;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         // statics that outlive a test within this class
-        set(CarProxyFactory.class, "gMaps", new HashMap<String, CarProxy>());
-        set(QfSdkManager.class, "instance", null);
-        set(QFVehicleManager.class, "mManager", null);
-        set(LocationHelper.class, "instance", null);
+        ReflectionHelpers.setStaticField(CarProxyFactory.class, "gMaps", new HashMap<String, CarProxy>());
+        ReflectionHelpers.setStaticField(QfSdkManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(QFVehicleManager.class, "mManager", null);
         QFCoreManager.mCoreManager = null;
         CarProxy.setAccState(true);
         UnityPlayer.clearMessages();
-    }
-
-    private static void set(Class<?> c, String name, Object value) throws Exception {
-        Field field = c.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 
     private void start() {

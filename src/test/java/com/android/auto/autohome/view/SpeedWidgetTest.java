@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.auto.autohome.CustomLauncher;
-import com.android.auto.autohome.utils.LocationHelper;
 import com.android.launcher3.Launcher;
 import com.android.launcher3.LauncherFixture;
 import com.android.launcher3.R;
@@ -39,7 +38,6 @@ public class SpeedWidgetTest {
 
     private void start() {
         ShadowSystemProperties.reset();
-        ReflectionHelpers.setStaticField(LocationHelper.class, "instance", null);
         f = new LauncherFixture();
         l = f.start();
     }
