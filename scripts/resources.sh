@@ -9,7 +9,7 @@ aars=$target/aars gen=$target/generated-sources/r
 rm -rf "$aars" "$gen"; mkdir -p "$aars" "$gen" "$target/classes" "$target/test-classes/com/android/tools"
 
 unpack() { # list-file classes-dir
-  tr ':' '\n' < "$1" | while read -r aar; do
+  tr ':' '\n' < "$1" | while read -r aar || [ -n "$aar" ]; do
     [ -n "$aar" ] || continue
     name=$(basename "$aar" .aar); dir=$aars/$name
     [ -d "$dir" ] && continue
@@ -29,7 +29,7 @@ args=(-S src/main/res)
 for dir in $runtime; do [ -d "$dir/res" ] && args+=(-S "$dir/res"); done
 [ -d src/main/assets ] && args+=(-A src/main/assets)
 extra=androidx.appcompat:androidx.appcompat.resources:androidx.core:androidx.fragment:androidx.recyclerview:androidx.activity:androidx.savedstate:androidx.lifecycle.runtime:androidx.lifecycle.viewmodel:androidx.loader:com.unity3d.player
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${args[@]}" \
+aapt package -f -m --auto-add-overlay --custom-package com.android.launcher3 -M src/main/AndroidManifest.xml "${args[@]}" \
   -I "$framework" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +88,12 @@ public class CustomMusicWidgetTest {
         assertEquals(30000, ((SeekBar) card.findViewById(R.id.seekBar)).getProgress());
         assertEquals("00:00:30", text(card, R.id.tv_currentTime));
         assertEquals("00:04:00", text(card, R.id.tv_totalTime));
+
+        // the launcher goes to the background with the card open, and comes back to it
+        f.controller.pause().saveInstanceState(new Bundle()).stop().restart().start().resume();
+        f.idle();
+        assertSame(card, ((ViewGroup) l.findViewById(R.id.extra_content)).getChildAt(0));
+        assertTrue(card.isShown());
     }
 
     @Test
