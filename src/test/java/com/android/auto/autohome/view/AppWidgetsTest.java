@@ -2,6 +2,7 @@ package com.android.auto.autohome.view;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,7 +134,8 @@ public class AppWidgetsTest {
         // J30: the theme tile starts EmptyThemeActivity, which opens the launcher chooser and ends
         slot(dock, R.id.btn_app7).performClick();
         Intent theme = shadowOf(f.app).getNextStartedActivity();
-        assertEquals(EmptyThemeActivity.class.getName(), theme.getComponent().getClassName());
+        assertEquals(THEME.replace('-', '/'), theme.getComponent().flattenToString());
+        assertNotNull(f.app.getPackageManager().resolveActivity(theme, 0));
         EmptyThemeActivity tile = Robolectric.buildActivity(EmptyThemeActivity.class, theme).create().get();
         assertEquals("com.qf.carsettings/.activity.FactoryLauncherSelectActivity",
                 shadowOf(f.app).getNextStartedActivity().getComponent().flattenToShortString());
