@@ -365,9 +365,8 @@ public class CustomLauncher extends BaseMovableFramelayout implements View.OnCli
                     return;
                 }
                 Log.d(TAG, "---ACTION_START_NAVI_IN_LAUNCHER---activityResume:" + activityResume);
+                getCustomNaviPackage();
                 if (!TextUtils.isEmpty(mCustomNaviPkg)) {
-                    // mCustomNaviPkg is static and holds whatever the last getCustomNaviPackage
-                    // call left, or its initial value if none has run.
                     QFApi.clearLaunchParamsForPackages(mCustomNaviPkg);
                     boolean naviTask = QFApi.isFreeformTask(mContext, mCustomNaviPkg);
                     if (naviTask) {

@@ -200,6 +200,14 @@ public class FreeformAppsTest {
         assertEquals(NAVI, started.intent.getComponent().getPackageName());
         assertEquals(1, ActivityOptions.fromBundle(started.options).getLaunchWindowingMode());
         assertEquals(Arrays.asList("clearLaunchParams [" + NAVI + "]"), RecordingTaskManager.calls);
+
+        // the broadcast acts on the navi app chosen now
+        install("test.navi2");
+        SystemProperties.set(PROPS[0], "test.navi2");
+        running("test.navi2");
+        f.app.sendBroadcast(fullscreen);
+        f.idle();
+        assertEquals("test.navi2", started().intent.getComponent().getPackageName());
     }
 
     @Test

@@ -56,6 +56,13 @@ public class WidgetsSettingDialog extends Dialog implements View.OnClickListener
     @Override
     protected void onStart() {
         super.onStart();
+        // Each showing starts from the saved list. Copies, so order and show toggles stay local
+        // until save.
+        mDatas.clear();
+        for (WidgetEntity entity : Constants.saveWidgetEntitys) {
+            mDatas.add(gson.fromJson(gson.toJson(entity), WidgetEntity.class));
+        }
+        adapter.notifyDataSetChanged();
         Window dialogWindow = getWindow();
         if (dialogWindow != null) {
             dialogWindow.setWindowAnimations(R.style.DialogIOSAnim);
@@ -79,12 +86,6 @@ public class WidgetsSettingDialog extends Dialog implements View.OnClickListener
         findViewById(R.id.b_reset).setOnClickListener(this);
         findViewById(R.id.b_save).setOnClickListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.rv_main);
-        // Clearing first stops the list from doubling if initView runs again.
-        mDatas.clear();
-
-        // addAll copies references, so show toggles change the shared entities at once, even if
-        // the dialog is cancelled. Only the order stays local until save.
-        mDatas.addAll(Constants.saveWidgetEntitys);
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         adapter = new WidgetSettingAdapter(getContext(), mDatas);
         recyclerView.setLayoutManager(manager);

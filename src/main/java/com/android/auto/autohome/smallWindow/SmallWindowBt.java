@@ -290,10 +290,10 @@ public class SmallWindowBt extends LinearLayout implements View.OnClickListener,
 
     @Override
     public void onLoadContact(List<ContactItem> list) {
-        // Posted to the view's handler so list and adapter changes run on the UI thread.
-        // getHandler() is only non-null while the view is attached. The contacts are always
-        // cached, but the shown list is only replaced when the "all" tab is active.
-        getHandler().post(new Runnable() {
+        // Posted on the view so list and adapter changes run on the UI thread, once it is
+        // attached. The contacts are always cached, but the shown list is only replaced when the
+        // "all" tab is active.
+        post(new Runnable() {
             @Override
             public void run() {
                 loadContacts.clear();
@@ -319,7 +319,7 @@ public class SmallWindowBt extends LinearLayout implements View.OnClickListener,
         Log.d("BtPhone", "onLoadHistoryContact1--- " + list.size());
         // Same rule as onLoadContact: history is always cached, but only shown when the "recent"
         // tab is active.
-        getHandler().post(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 historyContacts.clear();

@@ -84,7 +84,7 @@ public class CustomSpeedWidget extends LinearLayout implements View.OnLongClickL
     private Handler mHandler = new MyHandler(this);
     private int MaxFrame = 0;
     private int frame = 0;
-    private int carState = 0;
+    private int carState = CAR_STATE_INIT;
     private boolean notVisable = false;
 
     /**
@@ -684,9 +684,8 @@ public class CustomSpeedWidget extends LinearLayout implements View.OnLongClickL
     };
 
     /**
-     * Restarts the loop only from STOP or INIT. carState starts at 0, which is neither, so the
-     * first start needs a prior stopCar (a speed of 5 or less). removeCallbacks stops the runnable
-     * from being queued twice.
+     * Restarts the loop only from STOP or INIT. removeCallbacks stops the runnable from being
+     * queued twice.
      */
     private void startGo(){
         if (!GConstants.checkUsingU3d()) {

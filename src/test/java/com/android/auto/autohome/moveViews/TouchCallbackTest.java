@@ -70,7 +70,9 @@ public class TouchCallbackTest {
             assertEquals(launcher.getString(names[i]), ((TextView) row(rv, i).findViewById(R.id.name)).getText().toString());
         }
 
-        // reset shows the defaults (navi above time, music shown); cancel closes and keeps the column
+        // hide BT phone, then reset shows the defaults (navi above time, music shown); cancel
+        // closes and keeps the column, and the dialog opens again on the saved list
+        row(rv, 6).findViewById(R.id.set_show).performClick();
         dialog.findViewById(R.id.b_reset).performClick();
         idle();
         assertEquals(launcher.getString(R.string.home_navi), ((TextView) row(rv, 1).findViewById(R.id.name)).getText().toString());
@@ -80,6 +82,9 @@ public class TouchCallbackTest {
         idle();
         assertFalse(dialog.isShowing());
         assertArrayEquals(column, columnIds(launcher));
+        rv = openDialog(launcher).findViewById(R.id.rv_main);
+        assertEquals(launcher.getString(R.string.str_time), ((TextView) row(rv, 1).findViewById(R.id.name)).getText().toString());
+        assertEquals(R.drawable.ic_edit_selected, shadowOf(row(rv, 6).findViewById(R.id.set_show).getBackground()).getCreatedFromResId());
     }
 
     /** A tap on a row's drag handle leaves its show flag alone: the edit entry stays in the column. */

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.UiModeManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -292,7 +293,10 @@ public class U3dCarTest {
         start();
         ViewGroup u3dLayout = l.findViewById(R.id.u3dLayout);
         View toggle = l.findViewById(R.id.homd_3d_select_small);
+        assertFalse(Rect.intersects(drawn(R.id.speed_text_layout), drawn(R.id.widget_custom_app_v2)));
         click(R.id.layout_custom_time_widget);
+        idle(100); // the speed readout stays clear of the dock in small mode too
+        assertFalse(Rect.intersects(drawn(R.id.speed_text_layout), drawn(R.id.widget_custom_app_v2)));
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) u3dLayout.getLayoutParams();
         assertEquals(980, lp.width);
         assertEquals(940, lp.getMarginStart());
@@ -434,9 +438,7 @@ public class U3dCarTest {
         View frame = l.findViewById(R.id.speed_move);
         assertEquals("line1", shown(frame));
 
-        drive(0); // parked first
-        idle(1000);
-        drive(20);
+        drive(20); // the first fix is already moving
         idle(300);
         String moving = shown(frame);
         assertNotEquals("line1", moving);
@@ -444,6 +446,23 @@ public class U3dCarTest {
         // a card makes the car small: the small frames
         click(R.id.layout_custom_time_widget);
         assertTrue(shown(frame).startsWith("small_line"));
+        idle(100);
+
+        // a long-press where the 3D/2D button is drawn turns 3D on and restarts the launcher
+        Rect change3d = drawn(R.id.change3d);
+        View window = l.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, change3d.centerX(), change3d.centerY(), 0));
+        idle(1000);
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, change3d.centerX(), change3d.centerY(), 0));
+        assertEquals("true", SystemProperties.get("persist.sys.force.u3d"));
+        assertTrue(l.isFinishing());
+    }
+
+    private Rect drawn(int id) {
+        View v = l.findViewById(id);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     private String shown(View view) {

@@ -48,6 +48,10 @@ public class CustomBtWidgetTest {
         View widget = launcher.findViewById(R.id.widget_custom_bt);
         assertEquals("NA Phone not connected", text(widget, R.id.tv_bt_title) + " " + text(widget, R.id.tv_bt_state));
 
+        // the BT card was open once; the music card is in front when the phone connects
+        widget.findViewById(R.id.layout_custom_bt_widget).performClick();
+        launcher.findViewById(R.id.layout_custom_music_widget).performClick();
+        f.idle();
         Settings.Global.putString(f.app.getContentResolver(), "btConnectedName", "Pixel");
         SystemProperties.set("sys.qf.bt.is.connect", "true");
         f.app.sendBroadcast(new Intent("com.qf.action.BT_STATE").putExtra("value", true));
