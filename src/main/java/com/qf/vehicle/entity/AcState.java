@@ -776,10 +776,6 @@ public class AcState implements Parcelable{
         return mPm2dot5Outside;
     }
     
-    /**
-     * Not written to the parcel, so it is false on the receiving side. It is still compared and
-     * copied.
-     */
     public boolean mMaxFrontWindowFogClear;
     
     public boolean getmMaxFrontWindowFogClear() {
@@ -792,10 +788,6 @@ public class AcState implements Parcelable{
         return mAutoBackFogClear;
     }
     
-    /**
-     * Not written to the parcel, so it is 0 on the receiving side. It is still compared and
-     * copied.
-     */
     public byte mCoolMode;
     
     public byte getmCoolMode() {
@@ -809,7 +801,7 @@ public class AcState implements Parcelable{
     }
     
     /**
-     * Not parcelled, not copied by copyAcState, and not compared by currentAcStateChangeType.
+     * Not copied by copyAcState, and not compared by currentAcStateChangeType.
      */
     public boolean mRearAc;
     
@@ -1004,7 +996,7 @@ public class AcState implements Parcelable{
     }
     
     /**
-     * Not parcelled, not copied, and not compared by any method in this class.
+     * Not copied, and not compared by any method in this class.
      */
     public int mIconRef;
     
@@ -1229,8 +1221,10 @@ public class AcState implements Parcelable{
         dest.writeInt(mPm2dot5InnerCar);
         dest.writeInt(mPm2dot5Outside);
         
-        // mMaxFrontWindowFogClear, mCoolMode, mRearAc and mIconRef are never written. An AcState
-        // rebuilt from a parcel holds false, 0, false and 0 for them.
+        dest.writeByte((byte)(mMaxFrontWindowFogClear ? 1 : 0));
+        dest.writeByte(mCoolMode);
+        dest.writeByte((byte)(mRearAc ? 1 : 0));
+        dest.writeInt(mIconRef);
         dest.writeByte((byte)(mAutoBackFogClear ? 1 : 0));
         
         dest.writeByte((byte)(mRearPower ? 1 : 0));
@@ -1406,6 +1400,10 @@ public class AcState implements Parcelable{
         mRightTemperatureString = in.readString();
         mPm2dot5InnerCar = in.readInt();
         mPm2dot5Outside = in.readInt();
+        mMaxFrontWindowFogClear = ((byte)(1) == in.readByte());
+        mCoolMode = in.readByte();
+        mRearAc = ((byte)(1) == in.readByte());
+        mIconRef = in.readInt();
         mAutoBackFogClear = ((byte)(1) == in.readByte());
         
         mRearPower = ((byte)(1) == in.readByte());
@@ -1957,7 +1955,7 @@ public class AcState implements Parcelable{
             case SettingType.SteeringWheelHeater:
                 return changeCurrentState = (currentAcState.mSteeringWheelHeater != destAcState.mSteeringWheelHeater);
             case SettingType.RearPower:
-                return changeCurrentState = (currentAcState.mRearRearLock != destAcState.mRearRearLock);
+                return changeCurrentState = (currentAcState.mRearPower != destAcState.mRearPower);
             case SettingType.RearAuto:
                 return changeCurrentState = (currentAcState.mRearAuto != destAcState.mRearAuto);
             case SettingType.RearWindParallel:

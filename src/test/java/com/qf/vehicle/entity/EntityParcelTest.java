@@ -41,9 +41,7 @@ public class EntityParcelTest {
                 else if (t == float.class) f.set(src, i + 0.5f);
                 else if (t == String.class) f.set(src, "s" + i);
             }
-            if (src instanceof AcState) { // writeToParcel sends 7 and leaves these four out of its layout
-                com.qf.vehicle.Fields.set(src, "mMaxWindSpeed", 7, "mMaxFrontWindowFogClear", false, "mCoolMode", 0, "mRearAc", false, "mIconRef", 0);
-            }
+            if (src instanceof AcState) com.qf.vehicle.Fields.set(src, "mMaxWindSpeed", 7); // writeToParcel sends 7
             if (src instanceof DoorWindow) ((DoorWindow) src).mSunroof = 1; // an open/closed state, read back as a byte
             if (src instanceof CarbodyState) ((CarbodyState) src).mStrVehicheNumber = ""; // the reader drops the plate number
             Parcel p = Parcel.obtain();
@@ -79,5 +77,9 @@ public class EntityParcelTest {
         AcState copy = new AcState();
         AcState.copyAcState(wind, copy);
         assertEquals(AcState.DisplayType.None, AcState.currentAcStateChangeType(wind, copy));
+        // a voice command answers by its own field
+        AcState rearOff = set(new AcState(), "mSettingType", AcState.SettingType.RearPower);
+        assertTrue(AcState.excuteVoiceAcCommand(rearOff, set(new AcState(), "mRearPower", true)));
+        assertFalse(AcState.excuteVoiceAcCommand(rearOff, set(new AcState(), "mRearRearLock", true)));
     }
 }
