@@ -218,7 +218,7 @@ public class FreeformAppsTest {
         SystemProperties.set(PROPS[1], "test.dvr");
         Launcher launcher = f.start();
         running("test.dvr", NAVI); // navi (freeform type 0) goes before the first task found
-        f.controller.pause().stop().restart().start()
+        f.controller.pause().stop().restart()
                 .newIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).resume();
         f.idle();
         assertEquals(Arrays.asList("fromRecents 8 " + BOUNDS), RecordingTaskManager.calls);

@@ -41,7 +41,7 @@ public class EntityParcelTest {
                 else if (t == float.class) f.set(src, i + 0.5f);
                 else if (t == String.class) f.set(src, "s" + i);
             }
-            if (src instanceof AcState) com.qf.vehicle.Fields.set(src, "mMaxWindSpeed", 7); // writeToParcel sends 7
+            if (src instanceof AcState) set(src, "mMaxWindSpeed", 7); // writeToParcel sends 7
             if (src instanceof DoorWindow) ((DoorWindow) src).mSunroof = 1; // an open/closed state, read back as a byte
             if (src instanceof CarbodyState) ((CarbodyState) src).mStrVehicheNumber = ""; // the reader drops the plate number
             Parcel p = Parcel.obtain();

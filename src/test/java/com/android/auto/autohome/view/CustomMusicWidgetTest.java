@@ -90,7 +90,7 @@ public class CustomMusicWidgetTest {
         assertEquals("00:04:00", text(card, R.id.tv_totalTime));
 
         // the launcher goes to the background with the card open, and comes back to it
-        f.controller.pause().saveInstanceState(new Bundle()).stop().restart().start().resume();
+        f.controller.pause().saveInstanceState(new Bundle()).stop().restart().resume();
         f.idle();
         assertSame(card, ((ViewGroup) l.findViewById(R.id.extra_content)).getChildAt(0));
         assertTrue(card.isShown());
