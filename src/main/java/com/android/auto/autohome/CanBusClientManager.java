@@ -202,6 +202,7 @@ public class CanBusClientManager {
 
 
     public void setCanShowPopup(boolean env) {
+        if (mQfSdkManager == null) return;
         mQfSdkManager.forwardPopupEnable((byte) 3, env);
     }
 }
