@@ -348,10 +348,30 @@ public class CustomLauncher extends BaseMovableFramelayout implements View.OnCli
         Log.i(TAG, "onPause -floatWidgetManager hide ");
     }
 
+    private boolean mReceiverRegistered = false;
+
     private void initReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("action.qf.START_NAVI_IN_LAUNCHER");
         mContext.registerReceiver(receiver, filter);
+        mReceiverRegistered = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!mReceiverRegistered) {
+            initReceiver();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mReceiverRegistered) {
+            mContext.unregisterReceiver(receiver);
+            mReceiverRegistered = false;
+        }
     }
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
