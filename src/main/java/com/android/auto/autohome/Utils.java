@@ -60,9 +60,9 @@ public class Utils {
                 }
 
                 if (temp.isFile()) {
-                    FileInputStream input = new FileInputStream(temp);
-                    FileOutputStream output = new FileOutputStream(newPath + "/" +
-                            (temp.getName()).toString());
+                    try (FileInputStream input = new FileInputStream(temp);
+                         FileOutputStream output = new FileOutputStream(newPath + "/" +
+                            (temp.getName()).toString())) {
                     byte[] b = new byte[1024];
                     int len;
                     while ((len = input.read(b)) != -1) {
@@ -71,6 +71,7 @@ public class Utils {
                     output.flush();
                     output.close();
                     input.close();
+                    }
                 }
                 // Subdirectories recurse with the same rules, so the whole tree is copied depth
                 // first.
