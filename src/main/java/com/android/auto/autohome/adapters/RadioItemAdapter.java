@@ -138,12 +138,13 @@ public class RadioItemAdapter extends RecyclerView.Adapter<RadioItemAdapter.View
                 if (!isStart) { //需要重新创建
                     if (monStartRadio != null) {
                         monStartRadio.onStartRadio();
+                        final FmEntity clickedInfo = minfo;
                         mView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                // minfo is read when the delayed task runs. If the holder is
-                                // rebound within those 2 seconds, the newly bound entry is sent.
-                                CustomRadioWidget.sendToFMPlayFreq(mView.getContext(), minfo.band, minfo.freq);
+                                // The entry is taken at click time, so a rebind of the holder
+                                // within those 2 seconds does not change what is sent.
+                                CustomRadioWidget.sendToFMPlayFreq(mView.getContext(), clickedInfo.band, clickedInfo.freq);
 
                             }
                         }, 2000);
