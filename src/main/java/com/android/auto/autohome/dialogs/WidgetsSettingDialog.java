@@ -133,9 +133,9 @@ public class WidgetsSettingDialog extends Dialog implements View.OnClickListener
             // Positions outside the current list are ignored, so no swap happens and no move is
             // reported.
             if (srcPosition >= 0 && srcPosition < mDatas.size() &&  targetPosition >= 0 && targetPosition < mDatas.size()) {
-                // swap exchanges only the two entries. For non-adjacent positions, the rows
-                // between them keep their places, unlike a remove-then-insert move.
-                Collections.swap(mDatas, srcPosition, targetPosition);
+                // The entry is removed and reinserted, so for non-adjacent positions the rows
+                // between them shift by one, matching the reported move.
+                mDatas.add(targetPosition, mDatas.remove(srcPosition));
                 adapter.notifyItemMoved(srcPosition, targetPosition);
             }
         }

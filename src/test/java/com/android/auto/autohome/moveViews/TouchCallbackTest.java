@@ -51,11 +51,8 @@ public class TouchCallbackTest {
                 R.id.widget_custom_mutil, R.id.widget_custom_app, R.id.widget_custom_app_v3, R.id.widget_edit};
         assertFalse(dialog.isShowing());
         assertArrayEquals(column, columnIds(launcher));
-        WidgetEntity[] saved = new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(launcher)
-                .getString("SP_SAVE_WIDGET", ""), WidgetEntity[].class);
-        int[] ids = new int[saved.length];
-        for (int i = 0; i < saved.length; i++) ids[i] = saved[i].id;
-        assertArrayEquals(new int[]{7, 1, 12, 2, 3, 4, 5, 6, 8, 9, 10}, ids);
+        WidgetEntity[] saved = saved(launcher);
+        assertArrayEquals(new int[]{7, 1, 12, 2, 3, 4, 5, 6, 8, 9, 10}, ids(saved));
         assertFalse(saved[3].show);
 
         // start again: the same column, and every row carries its own widget's name
@@ -101,6 +98,28 @@ public class TouchCallbackTest {
         int[] ids = columnIds(launcher);
         assertEquals(R.id.widget_custom_speed, ids[0]);
         assertEquals(R.id.widget_edit, ids[ids.length - 1]);
+    }
+
+    /** A fast drag over several rows moves that one row, and the rows between shift down, as shown. */
+    @Test
+    public void farDragMovesOneRow() {
+        Launcher launcher = new LauncherFixture().start();
+        WidgetsSettingDialog dialog = openDialog(launcher);
+        drag(dialog.findViewById(R.id.rv_main), 5, -3);          // A2DP music up to the second row
+        dialog.findViewById(R.id.b_save).performClick();
+        idle();
+        assertArrayEquals(new int[]{7, 4, 12, 1, 2, 3, 5, 6, 8, 9, 10}, ids(saved(launcher)));
+    }
+
+    private static WidgetEntity[] saved(Launcher launcher) {
+        return new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(launcher)
+                .getString("SP_SAVE_WIDGET", ""), WidgetEntity[].class);
+    }
+
+    private static int[] ids(WidgetEntity[] saved) {
+        int[] ids = new int[saved.length];
+        for (int i = 0; i < saved.length; i++) ids[i] = saved[i].id;
+        return ids;
     }
 
     private static WidgetsSettingDialog openDialog(Launcher launcher) {
