@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -186,6 +187,14 @@ public class AppSelectFragment extends DialogFragment implements View.OnClickLis
         super.dismiss();
         // Same condition as in show(), so the flag cleared there is restored when the dialog
         // closes.
+        if (BaseU3dActivity.isNeedVisU3dOnTouch && GConstants.checkUsingU3d()) {
+            GConstants.enableMethod = true;
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
         if (BaseU3dActivity.isNeedVisU3dOnTouch && GConstants.checkUsingU3d()) {
             GConstants.enableMethod = true;
         }

@@ -2,6 +2,7 @@ package com.android.auto.autohome.view;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,9 +21,11 @@ import android.widget.Gallery;
 import com.android.auto.autohome.CustomAppInfo;
 import com.android.auto.autohome.constant.Constants;
 import com.android.auto.autohome.theme.EmptyThemeActivity;
+import com.android.auto.autohome.u3dbase.BaseU3dActivity;
 import com.android.launcher3.Launcher;
 import com.android.launcher3.LauncherFixture;
 import com.android.launcher3.R;
+import com.unity3d.player.GConstants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -170,6 +173,18 @@ public class AppWidgetsTest {
         // the first launcher app not in the dock takes the slot
         assertEquals("a.nav-a.nav.Main", saved("sp_app_pkg_file2", "sp_app_pkg_key2")[4]);
         assertEquals("a.nav/.Main", tap(slot));
+    }
+
+    @Test
+    public void pickerClosedWithBackGivesTheCarItsTouchBack() {
+        BaseU3dActivity.isNeedVisU3dOnTouch = true;
+        slot(R.id.widget_custom_app_v2, R.id.btn_app5).performLongClick();
+        f.idle();
+        assertFalse(GConstants.enableMethod);
+        ((DialogFragment) launcher.getFragmentManager().findFragmentByTag("app")).getDialog().onBackPressed();
+        f.idle();
+        assertTrue(GConstants.enableMethod);
+        BaseU3dActivity.isNeedVisU3dOnTouch = false;
     }
 
     @Test
