@@ -26,6 +26,7 @@ public class MediaControllerService extends Service implements RemoteController.
     public RemoteController remoteController;
     private List<MediaController> mActiveSessions;
     private MediaController.Callback mSessionCallback;
+    private MediaSessionManager.OnActiveSessionsChangedListener mSessionsListener;
     private Notification notification;
 
     private static final String TAG = MediaControllerService.class.getSimpleName();
@@ -65,11 +66,27 @@ public class MediaControllerService extends Service implements RemoteController.
         return super.onStartCommand(intent, flags, startId);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mSessionsListener != null) {
+            ((MediaSessionManager) getSystemService(MEDIA_SESSION_SERVICE)).removeOnActiveSessionsChangedListener(mSessionsListener);
+            mSessionsListener = null;
+        }
+        if (remoteController != null) {
+            ((AudioManager) getSystemService(AUDIO_SERVICE)).unregisterRemoteController(remoteController);
+            remoteController = null;
+        }
+        super.onDestroy();
+    }
+
     private void initMediaSessionManager() {
         MediaSessionManager mediaSessionManager = (MediaSessionManager) getSystemService(MEDIA_SESSION_SERVICE);
         //要求使用媒体应用的通知读取权限
         ComponentName componentName = new ComponentName(this, MediaControllerService.class);
-        mediaSessionManager.addOnActiveSessionsChangedListener(new MediaSessionManager.OnActiveSessionsChangedListener() {
+        if (mSessionsListener != null) {
+            mediaSessionManager.removeOnActiveSessionsChangedListener(mSessionsListener);
+        }
+        mSessionsListener = new MediaSessionManager.OnActiveSessionsChangedListener() {
             @Override
             public void onActiveSessionsChanged(List<MediaController> list) {
                 // An empty list runs no iteration, so mActiveSessions keeps the previous sessions.
@@ -82,7 +99,8 @@ public class MediaControllerService extends Service implements RemoteController.
                     }
                 }
             }
-        }, componentName);
+        };
+        mediaSessionManager.addOnActiveSessionsChangedListener(mSessionsListener, componentName);
         synchronized (this) {
             mActiveSessions = mediaSessionManager.getActiveSessions(componentName);
             registerSessionCallbacks();
@@ -171,6 +189,9 @@ public class MediaControllerService extends Service implements RemoteController.
     }
 
     public void registerRemoteController() {
+        if (remoteController != null) {
+            ((AudioManager) getSystemService(AUDIO_SERVICE)).unregisterRemoteController(remoteController);
+        }
         remoteController = new RemoteController(this, this);
         boolean b = false;
         // A NullPointerException leaves b false, so the artwork and sync settings below are
