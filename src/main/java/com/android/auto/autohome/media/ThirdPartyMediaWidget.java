@@ -220,6 +220,8 @@ public class ThirdPartyMediaWidget extends LinearLayout implements View.OnClickL
                     if(!packageName.equals(mCurrentSetThirdPkg)){
                         mTVThirdPartyMediaTitle.setText(getResources().getString(R.string.home_unknow));
                         mTVThirdPartyMediaArtist.setText(getResources().getString(R.string.home_unknow));
+                        songTitleLiveData.setValue(mTVThirdPartyMediaTitle.getText().toString());
+                        songArtLiveData.setValue(mTVThirdPartyMediaArtist.getText().toString());
                     }
                     mCurrentSetThirdPkg = packageName;
                     mIVThirdPartyMediaApp.setImageBitmap(appInfo.getAppBitmap());
@@ -241,6 +243,8 @@ public class ThirdPartyMediaWidget extends LinearLayout implements View.OnClickL
         if(!packageName.equals(mCurrentSetThirdPkg)){
             mTVThirdPartyMediaTitle.setText(getResources().getString(R.string.home_unknow));
             mTVThirdPartyMediaArtist.setText(getResources().getString(R.string.home_unknow));
+            songTitleLiveData.setValue(mTVThirdPartyMediaTitle.getText().toString());
+            songArtLiveData.setValue(mTVThirdPartyMediaArtist.getText().toString());
         }
         mCurrentSetThirdPkg = packageName;
         mIVThirdPartyMediaApp.setBackground(drawable);
