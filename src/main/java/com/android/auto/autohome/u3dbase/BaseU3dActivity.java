@@ -40,6 +40,7 @@ public class BaseU3dActivity extends SkinActivity implements IUnityPlayerLifecyc
     private U3dViewHolder mU3dViewHolder;
     //默认不使用可缩放窗口
     private boolean configAllowResizableWindow = false;
+    private boolean receiverRegistered = false;
 
 
     public static boolean isNeedVisU3dOnTouch = false;
@@ -146,9 +147,10 @@ public class BaseU3dActivity extends SkinActivity implements IUnityPlayerLifecyc
         IntentFilter filter = new IntentFilter("com.qf.action.ACC_ON");
         filter.addAction("com.qf.action.ACC_OFF");
         filter.addAction("com.qf.action.READY_GO_SLEEP");
-        // Registered once per instance here and unregistered in onStop only when finishing, so it
-        // stays active while the activity is stopped in the background.
+        // Registered once per instance here and unregistered in onStop when finishing, or else in
+        // onDestroy, so it stays active while the activity is stopped in the background.
         registerReceiver(receiver, filter);
+        receiverRegistered = true;
     }
 
     public void setDependOnPlatformUseU3d(boolean dependOnPlatformUseU3d) {
@@ -215,6 +217,7 @@ public class BaseU3dActivity extends SkinActivity implements IUnityPlayerLifecyc
         // arrive while it is stopped.
         if (isFinishing()) {
             unregisterReceiver(receiver);
+            receiverRegistered = false;
         }
         if (mU3dViewHolder != null) {
             mU3dViewHolder.onStop();
@@ -271,6 +274,14 @@ public class BaseU3dActivity extends SkinActivity implements IUnityPlayerLifecyc
     protected void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "--onDestroy--" + BaseU3dActivity.this.getResources().getConfiguration().toString());
+        if (receiverRegistered) {
+            unregisterReceiver(receiver);
+            receiverRegistered = false;
+        }
+        handler.removeCallbacks(toPuaseRun);
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
         mUnityPlayer.destroy();
     }
 
