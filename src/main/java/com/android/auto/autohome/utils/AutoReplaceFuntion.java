@@ -84,7 +84,7 @@ public class AutoReplaceFuntion extends IAutoReplaceFuntion {
                 final Bitmap bitmap = Bitmap.createBitmap(textureWidth, textureHeight, Bitmap.Config.ARGB_8888);
                 final Canvas canvas1 = canvas;
                 canvas1.setBitmap(bitmap);
-                int left = (textureHeight - height) / 2;
+                int left = (textureWidth - width) / 2;
                 int top = (textureHeight - height) / 2;
                 // draw background
                 Drawable draw = context.getResources().getDrawable(R.drawable.all_apps_full_bg);
