@@ -79,12 +79,12 @@ public class CommonUtils {
         }
         StringBuilder sFormatBuilder = new StringBuilder();
         Formatter sFormatter = new Formatter(sFormatBuilder, Locale.getDefault());
-        int totalseconds = (int) duration / 1000;
+        int totalseconds = (int) Math.min(duration / 1000, Integer.MAX_VALUE);
         int seconds = totalseconds % 60;
         int minutes = (totalseconds / 60) % 60;
         int hours = totalseconds / 3600;
         sFormatBuilder.setLength(0);
-        if (hours > 24 || seconds > 60 || minutes > 60) {
+        if (totalseconds > 24 * 3600 || seconds > 60 || minutes > 60) {
             return "00:00:00";
         }
         return sFormatter.format("%02d:%02d:%02d", hours, minutes, seconds).toString();
@@ -179,6 +179,13 @@ public class CommonUtils {
                 fileOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
         return needSave;
