@@ -124,6 +124,9 @@ public class DateTimeUtil {
         } else {
             int totwotemp = 0;
             int ointwetemp = 0;
+            if (hour == 0) {
+                hour = 12;
+            }
             if (hour > 12) {
                 totwotemp = (hour - 12) / 10;
             } else {
