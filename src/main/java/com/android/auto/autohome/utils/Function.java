@@ -636,8 +636,9 @@ public class Function {
 	public static String readTextFromSDcard(String path) {
 		File file = new File(path);
 		StringBuilder sb = new StringBuilder("");
+		FileInputStream fis = null;
 		try {
-			FileInputStream fis = new FileInputStream(file);
+			fis = new FileInputStream(file);
 			InputStreamReader isr = new InputStreamReader(fis, "GB2312");
 			BufferedReader br = new BufferedReader(isr);
 			String line = "";
@@ -647,6 +648,14 @@ public class Function {
 			}
 		} catch (Exception e) {
 			Log.d("readTextFromSDcard", e.toString());
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return sb.toString();
 	}
