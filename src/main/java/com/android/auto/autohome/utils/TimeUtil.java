@@ -15,13 +15,13 @@ public class TimeUtil {
         }
         StringBuilder formatBuilder = new StringBuilder();
         Formatter formatter = new Formatter(formatBuilder, Locale.getDefault());
-        int totalSeconds = (int) duration / 1000;
+        int totalSeconds = (int) Math.min(duration / 1000, Integer.MAX_VALUE);
         int seconds = totalSeconds % 60;
         int minutes = (totalSeconds / 60) % 60;
         int hours = totalSeconds / 3600;
 
         formatBuilder.setLength(0);
-        if (hours <= 24 && seconds <= 60 && minutes <= 60) {
+        if (totalSeconds <= 24 * 3600 && seconds <= 60 && minutes <= 60) {
             return formatter.format("%02d:%02d:%02d", hours, minutes, seconds).toString();
         } else {
             return "00:00:00";
