@@ -50,7 +50,7 @@ public class CompassView extends FrameLayout implements View.OnClickListener {
     private MyHandler mHandler = new MyHandler(this);
 
     public CompassView(Context context) {
-        super(context, null);
+        this(context, null);
     }
     private View.OnClickListener clickListener2 ;
     public View getPointer(){
@@ -199,12 +199,12 @@ public class CompassView extends FrameLayout implements View.OnClickListener {
         mPreBearing = mBearing;
     }
     private void setSweepAngle(float angle, int duration) {
-        // Java's % keeps the sign, so mToDegree stays within -360..360. Example: 350 + 20 = 370
-        // becomes 10, while -20 stays -20.
+        // Once the animation has started, Java's % keeps the sign, so mToDegree stays within
+        // -360..360. Example: 350 + 20 = 370 becomes 10, while -20 stays -20.
         mToDegree = mToDegree + angle;
-        mToDegree = mToDegree % MAX_LIMIT_ANGLE;
         if (mIvPointer != null) {
             rotateIvPointer(duration);
+            mToDegree = mToDegree % MAX_LIMIT_ANGLE;
             // The next animation starts where this one ends. The value is only advanced when a
             // pointer exists to animate.
             mFromDegree = mToDegree;
