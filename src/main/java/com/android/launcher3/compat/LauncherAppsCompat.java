@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.pm.LauncherApps;
 import android.os.UserHandle;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * App install, change and removal callbacks over the platform's LauncherApps service.
  */
@@ -21,6 +24,8 @@ public class LauncherAppsCompat {
         void onPackagesUnavailable(String[] packageNames, UserHandleCompat user, boolean replacing);
     }
 
+    private static final Map<OnAppsChangedCallbackCompat, LauncherApps.Callback> sCallbacks = new HashMap<>();
+
     private final LauncherApps mLauncherApps;
 
     private LauncherAppsCompat(Context context) {
@@ -35,7 +40,7 @@ public class LauncherAppsCompat {
      * The callback is called on the thread that adds it (a Looper thread).
      */
     public void addOnAppsChangedCallback(final OnAppsChangedCallbackCompat callback) {
-        mLauncherApps.registerCallback(new LauncherApps.Callback() {
+        LauncherApps.Callback wrapped = new LauncherApps.Callback() {
             @Override
             public void onPackageRemoved(String packageName, UserHandle user) {
                 callback.onPackageRemoved(packageName, UserHandleCompat.fromUser(user));
@@ -60,6 +65,15 @@ public class LauncherAppsCompat {
             public void onPackagesUnavailable(String[] packageNames, UserHandle user, boolean replacing) {
                 callback.onPackagesUnavailable(packageNames, UserHandleCompat.fromUser(user), replacing);
             }
-        });
+        };
+        sCallbacks.put(callback, wrapped);
+        mLauncherApps.registerCallback(wrapped);
+    }
+
+    public void removeOnAppsChangedCallback(OnAppsChangedCallbackCompat callback) {
+        LauncherApps.Callback wrapped = sCallbacks.remove(callback);
+        if (wrapped != null) {
+            mLauncherApps.unregisterCallback(wrapped);
+        }
     }
 }

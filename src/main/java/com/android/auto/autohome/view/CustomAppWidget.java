@@ -62,7 +62,8 @@ public class CustomAppWidget extends LinearLayout implements View.OnClickListene
     private AppSelectFragment mAppSelectDialog;
 
     /**
-     * Registers for package changes so a slot can be emptied when its app is uninstalled.
+     * Package changes are listened for while attached, so a slot can be emptied when its app is
+     * uninstalled.
      */
     public CustomAppWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -75,9 +76,19 @@ public class CustomAppWidget extends LinearLayout implements View.OnClickListene
         mViewContent.setLayoutParams(mLayoutParams);
         initView(mViewContent);
         addView(mViewContent);
+    }
 
-        LauncherAppsCompat launcherApps = LauncherAppsCompat.getInstance(context);
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        LauncherAppsCompat launcherApps = LauncherAppsCompat.getInstance(mContext);
         launcherApps.addOnAppsChangedCallback(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        LauncherAppsCompat.getInstance(mContext).removeOnAppsChangedCallback(this);
+        super.onDetachedFromWindow();
     }
 
     private void initView(View view) {
@@ -189,12 +200,17 @@ public class CustomAppWidget extends LinearLayout implements View.OnClickListene
             int mLength = DEFAULT_APP_PKG_ARRAY.length;
             if (appPkgArray.length == mLength) {
                 for (int i = 0; i < mLength; i++) {
+                    String[] storedSlot = appPkgArray[i].split("-");
+                    DEFAULT_APP_PKG_ARRAY[i] = storedSlot[0];
+                    DEFAULT_APP_CLASS_ARRAY[i] = storedSlot[1];
+                }
+                for (int i = 0; i < mLength; i++) {
                     Log.i(TAG, "initDefaultAppPkg - i: " + i + " - appPkg: " + appPkgArray[i]);
                     appPkgClassArray = appPkgArray[i].split("-");
                     // Only the first slot whose stored package belongs to the other connectivity
                     // app for this build's ro.qf.carplay.type is swapped, because of the break.
-                    // setAppPkgData then writes all six slots from the static arrays as they stand
-                    // now, not from appPkgArray.
+                    // setAppPkgData then writes all six slots from the static arrays, which were
+                    // first loaded from appPkgArray.
                     if (carplayEvm.equals("carletter") && appPkgClassArray[0].equals("com.zjinnova.zlink")) {
                         DEFAULT_APP_PKG_ARRAY[i] = "com.carletter.car";
                         DEFAULT_APP_CLASS_ARRAY[i] = "com.carletter.car.ui.CarletterActivity";
