@@ -93,7 +93,6 @@ public class CustomAppWidgetV2 extends LinearLayout implements View.OnClickListe
 
         initView(layout);
         addView(layout);
-        LauncherAppsCompat.getInstance(mContext).addOnAppsChangedCallback(this);
     }
 
     private void initView(View layout) {
@@ -227,15 +226,16 @@ public class CustomAppWidgetV2 extends LinearLayout implements View.OnClickListe
                     if(carPlayType.equals("carletter") && oneAppPkg[0].equals("com.zjinnova.zlink")){
                         Constants.DEFAULT_APP_PKG_ARRAY[i] = "com.carletter.car";
                         Constants.DEFAULT_APP_CLASS_ARRAY[i] = "com.carletter.car.ui.CarletterActivity";
-                        // At this point the arrays still hold the defaults except for slot i, so
-                        // this save replaces the whole stored list. initAppPkgData then reads back
-                        // the rewritten value.
-                        setAppPkgData();
+                        // Only entry i of the stored list is rewritten. initAppPkgData then reads
+                        // back the rewritten value.
+                        appPkgs[i] = Constants.DEFAULT_APP_PKG_ARRAY[i] + "-" + Constants.DEFAULT_APP_CLASS_ARRAY[i];
+                        mSPAppPkg.edit().putString(SP_APP_PKG_KEY, TextUtils.join("#", appPkgs)).commit();
                         break;
                     }else if(carPlayType.equals("zj") && oneAppPkg[0].equals("com.carletter.car")){
                         Constants.DEFAULT_APP_PKG_ARRAY[i] = "com.zjinnova.zlink";
                         Constants.DEFAULT_APP_CLASS_ARRAY[i] = "com.zjinnova.android.zlink.features.main.MainActivity";
-                        setAppPkgData();
+                        appPkgs[i] = Constants.DEFAULT_APP_PKG_ARRAY[i] + "-" + Constants.DEFAULT_APP_CLASS_ARRAY[i];
+                        mSPAppPkg.edit().putString(SP_APP_PKG_KEY, TextUtils.join("#", appPkgs)).commit();
                         break;
                     }
                 }
@@ -303,6 +303,18 @@ public class CustomAppWidgetV2 extends LinearLayout implements View.OnClickListe
 
     public void attachCustomLauncher(CustomLauncher cl) {
         mCustomLauncher = cl;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        LauncherAppsCompat.getInstance(mContext).addOnAppsChangedCallback(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        LauncherAppsCompat.getInstance(mContext).removeOnAppsChangedCallback(this);
+        super.onDetachedFromWindow();
     }
 
     @Override

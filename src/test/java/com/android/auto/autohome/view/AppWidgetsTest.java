@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.LauncherApps;
+import android.os.SystemProperties;
 import android.view.View;
 import android.widget.Gallery;
 
@@ -173,6 +174,21 @@ public class AppWidgetsTest {
         // the first launcher app not in the dock takes the slot
         assertEquals("a.nav-a.nav.Main", saved("sp_app_pkg_file2", "sp_app_pkg_key2")[4]);
         assertEquals("a.nav/.Main", tap(slot));
+    }
+
+    @Test
+    public void dockSwapsTheOtherCarLinkAppAndKeepsTheOtherSavedSlots() {
+        SystemProperties.set("ro.qf.carplay.type", "carletter");
+        Constants.DEFAULT_APP_PKG_ARRAY = PKGS.clone();
+        Constants.DEFAULT_APP_CLASS_ARRAY = CLASSES.clone();
+        f.app.getSharedPreferences("sp_app_pkg_file2", Context.MODE_PRIVATE).edit().putString("sp_app_pkg_key2",
+                DOCK.replace("com.qf.bluetooth-com.qf.bluetooth.BluetoothActivity",
+                        "com.zjinnova.zlink-com.zjinnova.android.zlink.features.main.MainActivity")).commit();
+        f.start();
+        String[] dock = saved("sp_app_pkg_file2", "sp_app_pkg_key2");
+        assertEquals("com.carletter.car-com.carletter.car.ui.CarletterActivity", dock[3]);
+        assertEquals("a.nav-a.nav.Main", dock[4]);
+        assertEquals(THEME, dock[6]);
     }
 
     @Test
