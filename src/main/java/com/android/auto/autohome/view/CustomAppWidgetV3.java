@@ -88,8 +88,8 @@ public class CustomAppWidgetV3 extends LinearLayout implements View.OnClickListe
     private CustomLauncher mCustomLauncher;
 
     /**
-     * Inflates the slot layout and then registers for package changes, so onPackageRemoved can
-     * clear slots that point at uninstalled apps.
+     * Inflates the slot layout. Package changes are listened for while attached, so
+     * onPackageRemoved can clear slots that point at uninstalled apps.
      */
     public CustomAppWidgetV3(Context mContext, AttributeSet attrs) {
         super(mContext, attrs);
@@ -102,8 +102,18 @@ public class CustomAppWidgetV3 extends LinearLayout implements View.OnClickListe
                                   LinearLayout.LayoutParams.WRAP_CONTENT));
         initView(mView);
         addView(mView);
+    }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         LauncherAppsCompat.getInstance(mContext).addOnAppsChangedCallback(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        LauncherAppsCompat.getInstance(mContext).removeOnAppsChangedCallback(this);
+        super.onDetachedFromWindow();
     }
 
     private void initView(View mView) {
@@ -176,6 +186,11 @@ public class CustomAppWidgetV3 extends LinearLayout implements View.OnClickListe
             if (!TextUtils.isEmpty(mRestoreAppPkg) && mRestoreAppPkg.contains("-")) {
                 String[] mSplitAppPkg = mRestoreAppPkg.split("#");
                 if (mSplitAppPkg.length == length) {
+                    for (int j = 0; j < length; j ++) {
+                        String[] mStoredData = mSplitAppPkg[j].split("-");
+                        DEFAULT_APP_PKG_ARRAY[j] = mStoredData[0];
+                        DEFAULT_APP_CLASS_ARRAY[j] = mStoredData[1];
+                    }
                     for (int i = 0; i < length; i ++) {
                         Log.i(TAG, "initDefaultAppPkg - i: " + i + " - appPkg: " + mSplitAppPkg[i]);
                         String[] mSplitAppPkgData = mSplitAppPkg[i].split("-");
