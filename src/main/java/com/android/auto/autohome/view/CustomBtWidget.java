@@ -38,8 +38,9 @@ public class CustomBtWidget extends LinearLayout implements View.OnClickListener
         View inflate = View.inflate(context, R.layout.custom_widget_bt, null);
         inflate.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         initView(inflate);
-        // Registered once in the constructor. If registration throws, the error is ignored and the
-        // widget keeps only its initial state.
+        // Registered in the constructor, dropped on detach and registered again on reattach, when
+        // the state is read again. If registration throws, the error is ignored and the widget
+        // keeps only its initial state.
         initReceiver(context);
         addView(inflate);
     }
@@ -58,7 +59,31 @@ public class CustomBtWidget extends LinearLayout implements View.OnClickListener
         intentFilter.addAction("com.qf.action.BT_STATE");
         try {
             context.registerReceiver(broadcastReceiver, intentFilter);
+            mReceiverRegistered = true;
         } catch (Exception e) {
+        }
+    }
+
+    private boolean mReceiverRegistered;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!mReceiverRegistered) {
+            initReceiver(getContext());
+            setState(SystemProperties.getBoolean("sys.qf.bt.is.connect", false));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mReceiverRegistered) {
+            try {
+                getContext().unregisterReceiver(broadcastReceiver);
+            } catch (Exception e) {
+            }
+            mReceiverRegistered = false;
         }
     }
 
