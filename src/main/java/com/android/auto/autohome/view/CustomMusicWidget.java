@@ -176,6 +176,12 @@ public class CustomMusicWidget extends LinearLayout implements View.OnClickListe
                 }
             } catch (Exception e) {
                 cover = null;
+            } finally {
+                try {
+                    mmr.release();
+                } catch (Exception e) {
+                    Log.w(TAG, "updateMusicAlbum - release failed", e);
+                }
             }
             Resources res = mContext.getResources();
             if (cover != null) {
