@@ -270,6 +270,7 @@ public class CustomSpeedWidget extends LinearLayout implements View.OnLongClickL
         // Passing null clears both the test messages and the animation runnable, because they
         // share mHandler.
         mHandler.removeCallbacksAndMessages(null);
+        carState = CAR_STATE_INIT;
         // Removes the overlay, which would otherwise stay in the WindowManager after this view is
         // gone.
         hideGpsSpeedCorrectDialog();
@@ -554,6 +555,9 @@ public class CustomSpeedWidget extends LinearLayout implements View.OnLongClickL
     private void onUpdateCarSpeed(int speed) {
         if (speed > 0) {
             speed += SystemProperties.getInt(PERSYS_SPEED_CORRECTION, 0);
+            if (speed < 0) {
+                speed = 0;
+            }
         }
         int displaySpeed = speed;
         if (SystemProperties.getInt(PERSYS_SPEED_UNIT, SPEED_UNIT_KM) == SPEED_UNIT_MILE) {

@@ -112,5 +112,9 @@ public class SpeedWidgetTest {
         fix(0.8f, 200f);
         assertEquals("0", text(widget, R.id.tv_car_speed));
         assertEquals(0f, pointerDegrees(widget), 0f);
+        // 2 m/s = 7 km/h with a -10 correction: 0, never a negative speed
+        SystemProperties.set("persist.sys.speed_correction", "-10");
+        fix(2f, 90f);
+        assertEquals("0", text(widget, R.id.tv_car_speed));
     }
 }
