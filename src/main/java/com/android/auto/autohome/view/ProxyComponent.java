@@ -34,10 +34,10 @@ public class ProxyComponent extends PageViewFreeLayout {
         for (int i = 0; i < count; i++) {
             final View child = getChildAt(i);
             if (child.getVisibility() != GONE) {
-                // Only right and bottom padding are subtracted: width 800 with paddingRight 20
-                // gives childWidth 780.
-                final int childWidth = width - paddingRight;
-                final int childHeight = height - paddingBottom;
+                // Padding on both sides is subtracted: width 800 with paddingLeft 10 and
+                // paddingRight 20 gives childWidth 770.
+                final int childWidth = width - paddingLeft - paddingRight;
+                final int childHeight = height - paddingTop - paddingBottom;
 
                 // Children that already have this size are not measured again.
                 if (child.getWidth() != childWidth ||
