@@ -38,12 +38,14 @@ public class QFCoreManager {
     private ClientSdkParam mParam = null;
 
     //单例
-    public static QFCoreManager mCoreManager;
+    public static volatile QFCoreManager mCoreManager;
 
     public static QFCoreManager getInstance() {
         if (mCoreManager == null) {
             synchronized (QFCoreManager.class) {
-                mCoreManager = new QFCoreManager();
+                if (mCoreManager == null) {
+                    mCoreManager = new QFCoreManager();
+                }
             }
         }
         return mCoreManager;
