@@ -2,7 +2,7 @@ package com.qf.clientsdk;
 
 public class QFSystemManager extends IBaseManager {
 
-    private static QFSystemManager mManager;
+    private static volatile QFSystemManager mManager;
 
     /**
      * CanUart波特率
@@ -14,7 +14,9 @@ public class QFSystemManager extends IBaseManager {
     public static QFSystemManager getInstance() {
         if (mManager == null) {
             synchronized (QFSystemManager.class) {
-                mManager = new QFSystemManager();
+                if (mManager == null) {
+                    mManager = new QFSystemManager();
+                }
             }
         }
         return mManager;
