@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class QFTunerManager extends IBaseManager {
 
-    private static QFTunerManager mManager;
+    private static volatile QFTunerManager mManager;
     /**
      * FM波段
      */
@@ -56,7 +56,9 @@ public class QFTunerManager extends IBaseManager {
     public static QFTunerManager getInstance() {
         if (mManager == null) {
             synchronized (QFTunerManager.class) {
-                mManager = new QFTunerManager();
+                if (mManager == null) {
+                    mManager = new QFTunerManager();
+                }
             }
         }
         return mManager;
