@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class QFVehicleManager extends IBaseManager {
 
-    private static QFVehicleManager mManager;
+    private static volatile QFVehicleManager mManager;
 
     private static final String TAG = QFVehicleManager.class.getSimpleName();
 
@@ -29,7 +29,9 @@ public class QFVehicleManager extends IBaseManager {
     public static QFVehicleManager getInstance() {
         if (mManager == null) {
             synchronized (QFVehicleManager.class) {
-                mManager = new QFVehicleManager();
+                if (mManager == null) {
+                    mManager = new QFVehicleManager();
+                }
             }
         }
         return mManager;
