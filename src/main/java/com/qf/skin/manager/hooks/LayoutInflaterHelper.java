@@ -28,6 +28,9 @@ public class LayoutInflaterHelper {
             layoutInflater.setFactory(factory);
         } catch (Exception e) {
             e.printStackTrace();
+            if (layoutInflater.getFactory() == null) {
+                layoutInflater.setFactory(factory);
+            }
         }
     }
 }
