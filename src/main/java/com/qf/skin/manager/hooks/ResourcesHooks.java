@@ -63,7 +63,7 @@ public class ResourcesHooks {
         try {
             Resources resources = activity.getResources();
 
-            Field mResourcesImplField = resources.getClass().getDeclaredField("mResourcesImpl");
+            Field mResourcesImplField = Resources.class.getDeclaredField("mResourcesImpl");
             mResourcesImplField.setAccessible(true);
             Object mResourcesImpl = mResourcesImplField.get(resources);
 
@@ -94,7 +94,7 @@ public class ResourcesHooks {
         try {
             Resources resources = activity.getResources();
 
-            Field mResourcesImplField = resources.getClass().getDeclaredField("mResourcesImpl");
+            Field mResourcesImplField = Resources.class.getDeclaredField("mResourcesImpl");
             mResourcesImplField.setAccessible(true);
             Object mResourcesImpl = mResourcesImplField.get(resources);
 
