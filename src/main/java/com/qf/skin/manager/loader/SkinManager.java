@@ -35,7 +35,7 @@ public class SkinManager {
     private static final int MSG_PRELOADING = 3;
     private Context context;
 
-    private static SkinManager instance;
+    private static volatile SkinManager instance;
     private Resources mResources;
     private String skinPackageName;
     private boolean isLoading = false;
@@ -244,7 +244,7 @@ public class SkinManager {
     }
 
     private void notifySkinUpdate(boolean fromObserver) {
-        if (skinObservers == null) {
+        if (skinObservers == null && windowSkinObservers == null) {
             return;
         }
         // Any pending debounced notification is cancelled, so one switch is not reported twice.
@@ -252,7 +252,7 @@ public class SkinManager {
         Log.d("TTT", "notifySkinUpdate  fromObser=" + fromObserver);
         // The debounced path (fromObserver true) skips skinObservers and reaches only the window
         // observers.
-        if (!fromObserver) {
+        if (!fromObserver && skinObservers != null) {
             for (ISkinUpdate observer : skinObservers) {
                 observer.onThemeUpdate(fromObserver);
             }
