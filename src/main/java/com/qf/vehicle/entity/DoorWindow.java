@@ -104,7 +104,7 @@ public class DoorWindow implements Parcelable {
         mRightBackDoor = parcel.readByte();
         mTrunk = parcel.readByte();
         mBonnet = parcel.readByte();
-        mSunroof = parcel.readByte();
+        mSunroof = parcel.readInt();
         mLeftFrontLock = parcel.readByte();
         mRightFrontLock = parcel.readByte();
         mLeftBackLock = parcel.readByte();

@@ -42,7 +42,6 @@ public class EntityParcelTest {
                 else if (t == String.class) f.set(src, "s" + i);
             }
             if (src instanceof AcState) set(src, "mMaxWindSpeed", 7); // writeToParcel sends 7
-            if (src instanceof DoorWindow) ((DoorWindow) src).mSunroof = 1; // an open/closed state, read back as a byte
             if (src instanceof CarbodyState) ((CarbodyState) src).mStrVehicheNumber = ""; // the reader drops the plate number
             Parcel p = Parcel.obtain();
             src.writeToParcel(p, 0);
