@@ -199,9 +199,8 @@ public class OriginalCarSetting implements Parcelable {
 
     /**
      * Returns true if any compared field differs. If either argument is null the result is false,
-     * so "not equal" never reports a null snapshot. mSettingType, mReset, mResetFaderBalance,
-     * mCanboxVersion and mTurnOffHeadlightDetection are not compared, so a difference only in
-     * those gives false.
+     * so "not equal" never reports a null snapshot. mSettingType, mReset, mResetFaderBalance and
+     * mCanboxVersion are not compared, so a difference only in those gives false.
      */
     public static boolean isOriginalCarSettingNotEquals(OriginalCarSetting oldSetting, OriginalCarSetting setting) {
         boolean result = false;
@@ -275,7 +274,8 @@ public class OriginalCarSetting implements Parcelable {
                     || oldSetting.mDoorWarning != setting.mDoorWarning
                     || oldSetting.mWithoutOriginalCarDisplay != setting.mWithoutOriginalCarDisplay
                     || oldSetting.mExternalMouse != setting.mExternalMouse
-                    || oldSetting.mOriginalKnobControl != setting.mOriginalKnobControl) {
+                    || oldSetting.mOriginalKnobControl != setting.mOriginalKnobControl
+                    || oldSetting.mTurnOffHeadlightDetection != setting.mTurnOffHeadlightDetection) {
                 result = true;
             } else {
                 result = false;
