@@ -14,6 +14,7 @@ import com.qf.vehicle.utils.DataPackageUtil;
 import com.qf.vehicle.utils.GlobalSettingUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class DataShareManager {
@@ -94,11 +95,13 @@ public class DataShareManager {
     };
 
     public static DataShareManager getInstance(Context context) {
-        mContext = context;
+        if (instance == null) {
+            mContext = context;
+        }
 
         if (GlobalSettingUtil.getAllRequestDataPackages(mContext) == null || "".equals(GlobalSettingUtil.getAllRequestDataPackages(mContext))) {
             GlobalSettingUtil.setAllRequestDataPackages(mContext, mContext.getPackageName());
-        } else if (!GlobalSettingUtil.getAllRequestDataPackages(mContext).contains(mContext.getPackageName())) {
+        } else if (!Arrays.asList(GlobalSettingUtil.getAllRequestDataPackages(mContext).split(",")).contains(mContext.getPackageName())) {
             GlobalSettingUtil.setAllRequestDataPackages(mContext, GlobalSettingUtil.getAllRequestDataPackages(mContext) + "," + mContext.getPackageName());
         }
 
@@ -246,9 +249,8 @@ public class DataShareManager {
         }
         mRadarStateCallBackList.remove(call);
 
-        GlobalSettingUtil.setIsHideRadarView(mContext, false);
-
         if (mRadarStateCallBackList.size() == 0) {
+            GlobalSettingUtil.setIsHideRadarView(mContext, false);
             GlobalSettingUtil.setIsShareRadarState(mContext, false);
         }
     }
