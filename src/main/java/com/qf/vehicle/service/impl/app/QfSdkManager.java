@@ -127,13 +127,11 @@ public class QfSdkManager implements IAppInterface{
 
     /**
      * Clearing the singleton makes the next getInstance build a new manager, which runs
-     * QFLogcat.init and connects again. The service is released only when a feature is currently
-     * bound.
+     * QFLogcat.init and connects again. The service binding is always released.
      */
     @Override
     public void releaseService() {
-        if(mController.isFeatureNotNull())
-            mController.release();
+        mController.release();
         mContext.unregisterReceiver(mPackageMonitor);
         instance = null;
     }
@@ -145,8 +143,9 @@ public class QfSdkManager implements IAppInterface{
     @Override
     public void forwardSystemVolumeState(QfSdkConstant.VolumeOptType type, boolean isVolumeUp, int volume) throws CanbusException {
         try {
-            if(mController.isFeatureNotNull())
-                mController.getFeature().forwardPackedData(QfSdkDataPack.packVolume(type, isVolumeUp, volume));
+            ICanBusServiceFeature feature = mController.getFeature();
+            if(feature != null)
+                feature.forwardPackedData(QfSdkDataPack.packVolume(type, isVolumeUp, volume));
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -155,8 +154,9 @@ public class QfSdkManager implements IAppInterface{
     @Override
     public void forwardLeapMotorSettings(LeapMotorSettings bean) {
         try {
-            if(mController.isFeatureNotNull())
-                mController.getFeature().forwardLeapMotorSettings(bean);
+            ICanBusServiceFeature feature = mController.getFeature();
+            if(feature != null)
+                feature.forwardLeapMotorSettings(bean);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -165,8 +165,9 @@ public class QfSdkManager implements IAppInterface{
     @Override
     public void forwardTouchBean(TouchBean bean) {
         try {
-            if(mController.isFeatureNotNull())
-                mController.getFeature().forwardTouchBean(bean);
+            ICanBusServiceFeature feature = mController.getFeature();
+            if(feature != null)
+                feature.forwardTouchBean(bean);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -175,8 +176,9 @@ public class QfSdkManager implements IAppInterface{
     @Override
     public void forwardKeyBean(KeyBean bean) {
         try {
-            if(mController.isFeatureNotNull())
-                mController.getFeature().forwardKeyBean(bean);
+            ICanBusServiceFeature feature = mController.getFeature();
+            if(feature != null)
+                feature.forwardKeyBean(bean);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -197,8 +199,9 @@ public class QfSdkManager implements IAppInterface{
     @Override
     public void forwardAcState(AcState state) {
         try {
-            if(mController.isFeatureNotNull())
-                mController.getFeature().forwardAcState(state);
+            ICanBusServiceFeature feature = mController.getFeature();
+            if(feature != null)
+                feature.forwardAcState(state);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -211,8 +214,9 @@ public class QfSdkManager implements IAppInterface{
     @Override
     public void queryCanbusData(byte info) {
         try {
-            if(mController.isFeatureNotNull())
-                mController.getFeature().queryCanbusData(info);
+            ICanBusServiceFeature feature = mController.getFeature();
+            if(feature != null)
+                feature.queryCanbusData(info);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -755,7 +759,7 @@ public class QfSdkManager implements IAppInterface{
         // goes straight to the listeners.
         @Override
         public void onGetLeapMotorSettings(LeapMotorSettings leapMotorSettings) throws RemoteException {
-            for(ILeapMotorSettingsCallBack callback : mILeapMotorSettingsCallBackList){
+            for(ILeapMotorSettingsCallBack callback : snapshot(mILeapMotorSettingsCallBackList)){
                 callback.onGetLeapMotorSettings(leapMotorSettings);
             }
         }
@@ -774,14 +778,14 @@ public class QfSdkManager implements IAppInterface{
     private IAppInterface.ICanbusControlListener4App mICanbusControlListener4App = new IAppInterface.ICanbusControlListener4App() {
         @Override
         public void onAmpStateChanged(int state) {
-            for(IAmpStateCallBack callback : mICanVolumeCallbackList){
+            for(IAmpStateCallBack callback : snapshot(mICanVolumeCallbackList)){
                 callback.onGetAmpState(state);
             }
         }
 
         @Override
         public void onCameraStateChanged(CameraState state) {
-            for(ICameraStateCallBack callback : mICanCameraCallbackList){
+            for(ICameraStateCallBack callback : snapshot(mICanCameraCallbackList)){
                 callback.onGetCameraState(state);
             }
         }
@@ -794,7 +798,7 @@ public class QfSdkManager implements IAppInterface{
     private IAppInterface.ICanbusDataChangeListener4App mICanbusDataChangeListener4App = new IAppInterface.ICanbusDataChangeListener4App() {
         @Override
         public void onAcStateChanged(AcState state) {
-            for(IAcStateCallBack callback : mIAirCallbackList){
+            for(IAcStateCallBack callback : snapshot(mIAirCallbackList)){
                 callback.onGetACState(state);
             }
         }
@@ -802,64 +806,76 @@ public class QfSdkManager implements IAppInterface{
         @Override
         public void onDoorWindowChanged(DoorWindow doorState) {
             QFLogcat.print("--------->" + doorState.toString());
-            for(IDoorWindowCallBack callback : mIDoorCallbackList){
+            for(IDoorWindowCallBack callback : snapshot(mIDoorCallbackList)){
                 callback.onGetDoorWindow(doorState);
             }
         }
 
         @Override
         public void onSWCAngleChanged(int LRAngle, int UDAngle, int gear) {
-            for(ISWCAngleCallBack callback : mICanSWCAngleCallbackList){
+            for(ISWCAngleCallBack callback : snapshot(mICanSWCAngleCallbackList)){
                 callback.onGetSWCAngle(LRAngle, UDAngle, gear);
             }
         }
 
         @Override
         public void onRadarStateChanged(RadarState radarState) {
-            for(IRadarStateCallBack callback : mICanRadarCallbackList){
+            for(IRadarStateCallBack callback : snapshot(mICanRadarCallbackList)){
                 callback.onGetRadarState(radarState);
             }
         }
 
         @Override
         public void onOriginalCarStateChanged(OriginalCarState state) {
-            for(IOriginalCarStateCallBack callback : mIOriginalCarStateCallBackList){
+            for(IOriginalCarStateCallBack callback : snapshot(mIOriginalCarStateCallBackList)){
                 callback.onGetOriginalCarState(state);
             }
         }
 
         @Override
         public void onOriginalCarSettingChanged(OriginalCarSetting setting) {
-            for(IOriginalCarSettingCallBack callback : mIOriginalCarSettingCallBackList){
+            for(IOriginalCarSettingCallBack callback : snapshot(mIOriginalCarSettingCallBackList)){
                 callback.onGetOriginalCarSetting(setting);
             }
         }
 
         @Override
         public void onCarbodyStateChanged(CarbodyState carbodyState) {
-            for(ICarbodyStateCallBack callback : mICanCarInfoCallbackList){
+            for(ICarbodyStateCallBack callback : snapshot(mICanCarInfoCallbackList)){
                 callback.onGetCarbodyState(carbodyState);
             }
         }
 
         @Override
         public void onAcStateEnableChanged(AcState acState) {
-            for(IAcStateEnableCallBack callback : mIAcStateEnableCallBackList){
+            for(IAcStateEnableCallBack callback : snapshot(mIAcStateEnableCallBackList)){
                 callback.onGetACStateEnable(acState);
             }
         }
 
         @Override
         public void onCanbusRawDataChanged(byte[] rawData) {
-            for(ICanbusRawDataCallBack callback : mICanDataCallbackList){
+            for(ICanbusRawDataCallBack callback : snapshot(mICanDataCallbackList)){
                 callback.onGetCanbusRawData(rawData);
             }
         }
     };
 
     /**
+     * A copy taken under the list's lock, or an empty list while none is registered, so a
+     * listener can walk it while another thread registers, unregisters or drops the list.
+     */
+    private static <T> List<T> snapshot(List<T> list) {
+        if(list == null) return new ArrayList<>();
+        synchronized (list){
+            return new ArrayList<>(list);
+        }
+    }
+
+    /**
      * The connector owns mFeature, the service interface. isFeatureNotNull is the gate every
-     * forward, register and unregister call checks before calling remote methods.
+     * register and unregister call checks before calling remote methods; forward calls read the
+     * feature once and check that.
      */
     private class ServiceConnector extends AbsServiceConnector<ICanBusServiceFeature> {
         public ServiceConnector(Context context) {
@@ -920,6 +936,9 @@ public class QfSdkManager implements IAppInterface{
                         QFLogcat.print("VehicleService binderDied");
                         mFeature = null;
                         mCanBinder = null;
+                        if (instance != QfSdkManager.this) {
+                            return;
+                        }
                         if (mController == null) {
                             mController = new ServiceConnector(mContext);
                         }
@@ -948,7 +967,7 @@ public class QfSdkManager implements IAppInterface{
         }
         @Override
         protected void doRelease() {
-            // Reached through release, which releaseService calls only when a feature is bound.
+            // Reached through release, which releaseService calls.
             disconnectService();
         }
         public boolean isFeatureNotNull(){
