@@ -38,6 +38,7 @@ public class QfSdkManager implements ISysInterface {
     private AbsDataHandler mDealInfo;
     private AbsDataHandler mDealOther;
     private PackageMonitor mPackageMonitor = new PackageMonitor();
+    private volatile boolean mReleased;
 
     /**
      * All four arguments are checked before any side effect. A throwing constructor therefore
@@ -90,10 +91,11 @@ public class QfSdkManager implements ISysInterface {
 
     @Override
     public void releaseService() {
-        // The service is released only if a connection exists. The receiver is always
+        // The service binding is always released. The receiver is always
         // unregistered, and Android throws on unregistering one that is not registered, so call
         // this once.
-        if (mController.isFeatureNotNull()) {
+        mReleased = true;
+        if (mController != null) {
             mController.release();
         }
         mContext.unregisterReceiver(mPackageMonitor);
@@ -102,11 +104,12 @@ public class QfSdkManager implements ISysInterface {
     @Override
     public void forwardAccState(boolean enable) throws CanbusException {
         try {
-            if (mController.isFeatureNotNull()) {
+            ICanBusServiceFeature feature = mController.getFeature();
+            if (feature != null) {
                 // Status type 1 is used for ACC, 2 for back-car, 3 for backlight and 4 for sound
                 // channel, so these codes must stay distinct. channel is null where the status has
                 // none.
-                mController.getFeature().forwardPackedData(QfSdkDataPack.packStatus((byte) 1, null, enable));
+                feature.forwardPackedData(QfSdkDataPack.packStatus((byte) 1, null, enable));
             }
         } catch (RemoteException e) {
             // RemoteException is only printed. None of the forward methods ever throws the
@@ -118,8 +121,9 @@ public class QfSdkManager implements ISysInterface {
     @Override
     public void forwardBackcarState(boolean enable) throws CanbusException {
         try {
-            if (mController.isFeatureNotNull()) {
-                mController.getFeature().forwardPackedData(QfSdkDataPack.packStatus((byte) 2, null, enable));
+            ICanBusServiceFeature feature = mController.getFeature();
+            if (feature != null) {
+                feature.forwardPackedData(QfSdkDataPack.packStatus((byte) 2, null, enable));
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -129,8 +133,9 @@ public class QfSdkManager implements ISysInterface {
     @Override
     public void forwardBackLight(boolean enable) throws CanbusException {
         try {
-            if (mController.isFeatureNotNull()) {
-                mController.getFeature().forwardPackedData(QfSdkDataPack.packStatus((byte) 3, null, enable));
+            ICanBusServiceFeature feature = mController.getFeature();
+            if (feature != null) {
+                feature.forwardPackedData(QfSdkDataPack.packStatus((byte) 3, null, enable));
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -140,8 +145,9 @@ public class QfSdkManager implements ISysInterface {
     @Override
     public void forwardSoundChannel(QfSdkConstant.VoiceChannel channel, boolean enable) throws CanbusException {
         try {
-            if (mController.isFeatureNotNull()) {
-                mController.getFeature().forwardPackedData(QfSdkDataPack.packStatus((byte) 4, channel, enable));
+            ICanBusServiceFeature feature = mController.getFeature();
+            if (feature != null) {
+                feature.forwardPackedData(QfSdkDataPack.packStatus((byte) 4, channel, enable));
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -151,8 +157,9 @@ public class QfSdkManager implements ISysInterface {
     @Override
     public void forwardPanelKey(QfSdkConstant.SwcFunc func) throws CanbusException {
         try {
-            if (mController.isFeatureNotNull()) {
-                mController.getFeature().forwardPackedData(QfSdkDataPack.packPanelKey(func));
+            ICanBusServiceFeature feature = mController.getFeature();
+            if (feature != null) {
+                feature.forwardPackedData(QfSdkDataPack.packPanelKey(func));
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -162,8 +169,9 @@ public class QfSdkManager implements ISysInterface {
     @Override
     public void forwardSystemVolumeState(QfSdkConstant.VolumeOptType channel, boolean enable, int volume) throws CanbusException {
         try {
-            if (mController.isFeatureNotNull()) {
-                mController.getFeature().forwardPackedData(QfSdkDataPack.packVolume(channel, enable, volume));
+            ICanBusServiceFeature feature = mController.getFeature();
+            if (feature != null) {
+                feature.forwardPackedData(QfSdkDataPack.packVolume(channel, enable, volume));
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -173,8 +181,9 @@ public class QfSdkManager implements ISysInterface {
     @Override
     public void forwardSoundControl(QfSdkConstant.VoiceCmd cmd, int arg1, int arg2, int arg3) throws CanbusException {
         try {
-            if (mController.isFeatureNotNull()) {
-                mController.getFeature().forwardPackedData(QfSdkDataPack.packVoiceCommand(cmd, arg1, arg2, arg3));
+            ICanBusServiceFeature feature = mController.getFeature();
+            if (feature != null) {
+                feature.forwardPackedData(QfSdkDataPack.packVoiceCommand(cmd, arg1, arg2, arg3));
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -184,8 +193,9 @@ public class QfSdkManager implements ISysInterface {
     @Override
     public void forwardScreenTouch(int arg1, int arg2) throws CanbusException {
         try {
-            if (mController.isFeatureNotNull()) {
-                mController.getFeature().forwardPackedData(QfSdkDataPack.packCameraTouch(arg1, arg2));
+            ICanBusServiceFeature feature = mController.getFeature();
+            if (feature != null) {
+                feature.forwardPackedData(QfSdkDataPack.packCameraTouch(arg1, arg2));
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -288,7 +298,7 @@ public class QfSdkManager implements ISysInterface {
         }
 
         /**
-         * True only after a connect. Every forward method uses this as its guard.
+         * True only after a connect. Forward methods read the feature once and check it instead.
          */
         public boolean isFeatureNotNull() {
             return mFeature != null;
@@ -311,6 +321,9 @@ public class QfSdkManager implements ISysInterface {
                     public void binderDied() {
                         mFeature = null;
                         mCanBinder = null;
+                        if (mReleased) {
+                            return;
+                        }
                         if (mController == null) {
                             mController = new ServiceConnector(mContext);
                         }
