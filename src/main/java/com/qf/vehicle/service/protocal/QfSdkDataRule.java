@@ -65,8 +65,8 @@ public class QfSdkDataRule {
 
     //获得传输内容的大小
     public static int getDataLenth(byte[] payload) {
-        // Read as a signed byte: stored lengths 0x80 to 0xFF come back as -128 to -1.
-        return payload[2];
+        // Read as an unsigned byte: stored lengths 0x00 to 0xFF come back as 0 to 255.
+        return payload[2] & 0xff;
     }
 
     //判断数据包的合法性

@@ -127,6 +127,8 @@ public class QfSdkCodecTest {
                 "mDspMid", 9, "mDspTre", 10, "mDspFad", 11, "mDspBal", 12, "mDspAsl", 1, "mStringPerformanceState", 1,
                 "mScanState", 2, "mRandState", 1, "mIconDiscIn", 3, "mStringContent", "FM 101.1 电台");
         assertFields(s, roundTrip(QfSdkDataPack.packOriginalCarState(s), 0x0A, 32 + 13));
+        s.mStringContent = "FM 101.1 ".repeat(12);               // a length byte above 0x7F
+        assertFields(s, roundTrip(QfSdkDataPack.packOriginalCarState(s), 0x0A, 32 + 108));
 
         OriginalCarSetting o = set(new OriginalCarSetting(), "mSettingType", 7, "mMute", 1, "mBaseCenterPoint", 1, "mNews", 1,
                 "mVolume", 20, "mBass", 3, "mMiddle", 4, "mTreble", 5, "mWeightBass", 6, "mBalance", 7, "mFader", 8, "mDspPosion", 2,
