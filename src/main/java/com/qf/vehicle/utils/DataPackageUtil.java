@@ -456,65 +456,65 @@ public class DataPackageUtil {
         // Tenths are scaled back up with * 10 and cast to int, which truncates toward zero. A
         // product that lands just under a whole number therefore loses one tenth. Example: 123.4
         // gives 1234, sent as 0x04 0xD2.
-        byte[] oilSurplusBytes = new byte[]{(byte) ((int) (carbodyState.mOilSurplus * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mOilSurplus * 10) & 0xFF)};
+        byte[] oilSurplusBytes = new byte[]{(byte) (toTenths(carbodyState.mOilSurplus) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mOilSurplus) & 0xFF)};
         data[11] = oilSurplusBytes[0];
         data[12] = oilSurplusBytes[1];
-        byte[] restCapacityBytes = new byte[]{(byte) ((int) (carbodyState.mRestCapacity * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mRestCapacity * 10) & 0xFF)};
+        byte[] restCapacityBytes = new byte[]{(byte) (toTenths(carbodyState.mRestCapacity) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mRestCapacity) & 0xFF)};
         data[13] = restCapacityBytes[0];
         data[14] = restCapacityBytes[1];
         // Three bytes, high first, to match the 24-bit read at offset 15.
-        byte[] drivingMileageTotalBytes = new byte[]{(byte) ((int) (carbodyState.mDrivingMileageTotal * 10) >> 16 & 0xFF), (byte) ((int) (carbodyState.mDrivingMileageTotal * 10) >> 8 & 0xFF),
-                (byte) ((int) (carbodyState.mDrivingMileageTotal * 10) & 0xFF)};
+        byte[] drivingMileageTotalBytes = new byte[]{(byte) (toTenths(carbodyState.mDrivingMileageTotal) >> 16 & 0xFF), (byte) (toTenths(carbodyState.mDrivingMileageTotal) >> 8 & 0xFF),
+                (byte) (toTenths(carbodyState.mDrivingMileageTotal) & 0xFF)};
         data[15] = drivingMileageTotalBytes[0];
         data[16] = drivingMileageTotalBytes[1];
         data[17] = drivingMileageTotalBytes[2];
-        byte[] canDriverMileageTotalBytes = new byte[]{(byte) ((int) (carbodyState.mCanDriverMileageTotal * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mCanDriverMileageTotal * 10) & 0xFF)};
+        byte[] canDriverMileageTotalBytes = new byte[]{(byte) (toTenths(carbodyState.mCanDriverMileageTotal) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mCanDriverMileageTotal) & 0xFF)};
         data[18] = canDriverMileageTotalBytes[0];
         data[19] = canDriverMileageTotalBytes[1];
 
-        byte[] drivingMileage1Bytes = new byte[]{(byte) ((int) (carbodyState.mDrivingMileage1 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mDrivingMileage1 * 10) & 0xFF)};
+        byte[] drivingMileage1Bytes = new byte[]{(byte) (toTenths(carbodyState.mDrivingMileage1) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mDrivingMileage1) & 0xFF)};
         data[20] = drivingMileage1Bytes[0];
         data[21] = drivingMileage1Bytes[1];
-        byte[] drivingMileage2Bytes = new byte[]{(byte) ((int) (carbodyState.mDrivingMileage2 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mDrivingMileage2 * 10) & 0xFF)};
+        byte[] drivingMileage2Bytes = new byte[]{(byte) (toTenths(carbodyState.mDrivingMileage2) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mDrivingMileage2) & 0xFF)};
         data[22] = drivingMileage2Bytes[0];
         data[23] = drivingMileage2Bytes[1];
-        byte[] drivingMileage3Bytes = new byte[]{(byte) ((int) (carbodyState.mDrivingMileage3 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mDrivingMileage3 * 10) & 0xFF)};
+        byte[] drivingMileage3Bytes = new byte[]{(byte) (toTenths(carbodyState.mDrivingMileage3) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mDrivingMileage3) & 0xFF)};
         data[24] = drivingMileage3Bytes[0];
         data[25] = drivingMileage3Bytes[1];
-        byte[] canDriverMileage1Bytes = new byte[]{(byte) ((int) (carbodyState.mCanDriverMileage1 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mCanDriverMileage1 * 10) & 0xFF)};
+        byte[] canDriverMileage1Bytes = new byte[]{(byte) (toTenths(carbodyState.mCanDriverMileage1) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mCanDriverMileage1) & 0xFF)};
         data[26] = canDriverMileage1Bytes[0];
         data[27] = canDriverMileage1Bytes[1];
-        byte[] canDriverMileage2Bytes = new byte[]{(byte) ((int) (carbodyState.mCanDriverMileage2 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mCanDriverMileage2 * 10) & 0xFF)};
+        byte[] canDriverMileage2Bytes = new byte[]{(byte) (toTenths(carbodyState.mCanDriverMileage2) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mCanDriverMileage2) & 0xFF)};
         data[28] = canDriverMileage2Bytes[0];
         data[29] = canDriverMileage2Bytes[1];
-        byte[] canDriverMileage3Bytes = new byte[]{(byte) ((int) (carbodyState.mCanDriverMileage3 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mCanDriverMileage3 * 10) & 0xFF)};
+        byte[] canDriverMileage3Bytes = new byte[]{(byte) (toTenths(carbodyState.mCanDriverMileage3) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mCanDriverMileage3) & 0xFF)};
         data[30] = canDriverMileage3Bytes[0];
         data[31] = canDriverMileage3Bytes[1];
-        byte[] elecDriverMileage1Bytes = new byte[]{(byte) ((int) (carbodyState.mElecDriverMileage1 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mElecDriverMileage1 * 10) & 0xFF)};
+        byte[] elecDriverMileage1Bytes = new byte[]{(byte) (toTenths(carbodyState.mElecDriverMileage1) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mElecDriverMileage1) & 0xFF)};
         data[32] = elecDriverMileage1Bytes[0];
         data[33] = elecDriverMileage1Bytes[1];
-        byte[] elecDriverMileage2Bytes = new byte[]{(byte) ((int) (carbodyState.mElecDriverMileage2 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mElecDriverMileage2 * 10) & 0xFF)};
+        byte[] elecDriverMileage2Bytes = new byte[]{(byte) (toTenths(carbodyState.mElecDriverMileage2) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mElecDriverMileage2) & 0xFF)};
         data[34] = elecDriverMileage2Bytes[0];
         data[35] = elecDriverMileage2Bytes[1];
-        byte[] elecDriverMileage3Bytes = new byte[]{(byte) ((int) (carbodyState.mElecDriverMileage3 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mElecDriverMileage3 * 10) & 0xFF)};
+        byte[] elecDriverMileage3Bytes = new byte[]{(byte) (toTenths(carbodyState.mElecDriverMileage3) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mElecDriverMileage3) & 0xFF)};
         data[36] = elecDriverMileage3Bytes[0];
         data[37] = elecDriverMileage3Bytes[1];
-        byte[] elecCanDriverMileage1Bytes = new byte[]{(byte) ((int) (carbodyState.mElecCanDriverMileage1 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mElecCanDriverMileage1 * 10) & 0xFF)};
+        byte[] elecCanDriverMileage1Bytes = new byte[]{(byte) (toTenths(carbodyState.mElecCanDriverMileage1) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mElecCanDriverMileage1) & 0xFF)};
         data[38] = elecCanDriverMileage1Bytes[0];
         data[39] = elecCanDriverMileage1Bytes[1];
-        byte[] elecCanDriverMileage2Bytes = new byte[]{(byte) ((int) (carbodyState.mElecCanDriverMileage2 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mElecCanDriverMileage2 * 10) & 0xFF)};
+        byte[] elecCanDriverMileage2Bytes = new byte[]{(byte) (toTenths(carbodyState.mElecCanDriverMileage2) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mElecCanDriverMileage2) & 0xFF)};
         data[40] = elecCanDriverMileage2Bytes[0];
         data[41] = elecCanDriverMileage2Bytes[1];
-        byte[] elecCanDriverMileage3Bytes = new byte[]{(byte) ((int) (carbodyState.mElecCanDriverMileage3 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mElecCanDriverMileage3 * 10) & 0xFF)};
+        byte[] elecCanDriverMileage3Bytes = new byte[]{(byte) (toTenths(carbodyState.mElecCanDriverMileage3) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mElecCanDriverMileage3) & 0xFF)};
         data[42] = elecCanDriverMileage3Bytes[0];
         data[43] = elecCanDriverMileage3Bytes[1];
-        byte[] elecPow1Bytes = new byte[]{(byte) ((int) (carbodyState.mElecPow1 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mElecPow1 * 10) & 0xFF)};
+        byte[] elecPow1Bytes = new byte[]{(byte) (toTenths(carbodyState.mElecPow1) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mElecPow1) & 0xFF)};
         data[44] = elecPow1Bytes[0];
         data[45] = elecPow1Bytes[1];
-        byte[] elecPow2Bytes = new byte[]{(byte) ((int) (carbodyState.mElecPow2 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mElecPow2 * 10) & 0xFF)};
+        byte[] elecPow2Bytes = new byte[]{(byte) (toTenths(carbodyState.mElecPow2) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mElecPow2) & 0xFF)};
         data[46] = elecPow2Bytes[0];
         data[47] = elecPow2Bytes[1];
-        byte[] elecPow3Bytes = new byte[]{(byte) ((int) (carbodyState.mElecPow3 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mElecPow3 * 10) & 0xFF)};
+        byte[] elecPow3Bytes = new byte[]{(byte) (toTenths(carbodyState.mElecPow3) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mElecPow3) & 0xFF)};
         data[48] = elecPow3Bytes[0];
         data[49] = elecPow3Bytes[1];
 
@@ -522,7 +522,7 @@ public class DataPackageUtil {
                 (carbodyState.mTempUnit << 4) | (carbodyState.mUnitOfInstantPowerConsumption << 3) | (carbodyState.mUnitOfComfortableDegree << 2));
 
 
-        byte[] instantFuelConsumptionBytes = new byte[]{(byte) ((int) (carbodyState.mInstantFuelConsumption * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mInstantFuelConsumption * 10) & 0xFF)};
+        byte[] instantFuelConsumptionBytes = new byte[]{(byte) (toTenths(carbodyState.mInstantFuelConsumption) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mInstantFuelConsumption) & 0xFF)};
         data[51] = instantFuelConsumptionBytes[0];
         data[52] = instantFuelConsumptionBytes[1];
         byte[] equallySpeed1Bytes = new byte[]{(byte) (carbodyState.mEquallySpeed1 >> 8 & 0xFF), (byte) (carbodyState.mEquallySpeed1 & 0xFF)};
@@ -544,30 +544,38 @@ public class DataPackageUtil {
         byte[] driverTime3Bytes = new byte[]{(byte) (carbodyState.mDriverTime3 >> 8 & 0xFF), (byte) (carbodyState.mDriverTime3 & 0xFF)};
         data[63] = driverTime3Bytes[0];
         data[64] = driverTime3Bytes[1];
-        byte[] avgFuelConsumption1Bytes = new byte[]{(byte) ((int) (carbodyState.mAvgFuelConsumption1 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mAvgFuelConsumption1 * 10) & 0xFF)};
+        byte[] avgFuelConsumption1Bytes = new byte[]{(byte) (toTenths(carbodyState.mAvgFuelConsumption1) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mAvgFuelConsumption1) & 0xFF)};
         data[65] = avgFuelConsumption1Bytes[0];
         data[66] = avgFuelConsumption1Bytes[1];
-        byte[] avgFuelConsumption2Bytes = new byte[]{(byte) ((int) (carbodyState.mAvgFuelConsumption2 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mAvgFuelConsumption2 * 10) & 0xFF)};
+        byte[] avgFuelConsumption2Bytes = new byte[]{(byte) (toTenths(carbodyState.mAvgFuelConsumption2) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mAvgFuelConsumption2) & 0xFF)};
         data[67] = avgFuelConsumption2Bytes[0];
         data[68] = avgFuelConsumption2Bytes[1];
-        byte[] avgFuelConsumption3Bytes = new byte[]{(byte) ((int) (carbodyState.mAvgFuelConsumption3 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mAvgFuelConsumption3 * 10) & 0xFF)};
+        byte[] avgFuelConsumption3Bytes = new byte[]{(byte) (toTenths(carbodyState.mAvgFuelConsumption3) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mAvgFuelConsumption3) & 0xFF)};
         data[69] = avgFuelConsumption3Bytes[0];
         data[70] = avgFuelConsumption3Bytes[1];
 
-        byte[] avgFuelConsumption4Bytes = new byte[]{(byte) ((int) (carbodyState.mAvgFuelConsumption4 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mAvgFuelConsumption4 * 10) & 0xFF)};
+        byte[] avgFuelConsumption4Bytes = new byte[]{(byte) (toTenths(carbodyState.mAvgFuelConsumption4) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mAvgFuelConsumption4) & 0xFF)};
         data[71] = avgFuelConsumption4Bytes[0];
         data[72] = avgFuelConsumption4Bytes[1];
-        byte[] avgFuelConsumption5Bytes = new byte[]{(byte) ((int) (carbodyState.mAvgFuelConsumption5 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mAvgFuelConsumption5 * 10) & 0xFF)};
+        byte[] avgFuelConsumption5Bytes = new byte[]{(byte) (toTenths(carbodyState.mAvgFuelConsumption5) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mAvgFuelConsumption5) & 0xFF)};
         data[73] = avgFuelConsumption5Bytes[0];
         data[74] = avgFuelConsumption5Bytes[1];
-        byte[] avgFuelConsumption6Bytes = new byte[]{(byte) ((int) (carbodyState.mAvgFuelConsumption6 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mAvgFuelConsumption6 * 10) & 0xFF)};
+        byte[] avgFuelConsumption6Bytes = new byte[]{(byte) (toTenths(carbodyState.mAvgFuelConsumption6) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mAvgFuelConsumption6) & 0xFF)};
         data[75] = avgFuelConsumption6Bytes[0];
         data[76] = avgFuelConsumption6Bytes[1];
-        byte[] curFuelConsumption1Bytes = new byte[]{(byte) ((int) (carbodyState.mCurFuelConsumption1 * 10) >> 8 & 0xFF), (byte) ((int) (carbodyState.mCurFuelConsumption1 * 10) & 0xFF)};
+        byte[] curFuelConsumption1Bytes = new byte[]{(byte) (toTenths(carbodyState.mCurFuelConsumption1) >> 8 & 0xFF), (byte) (toTenths(carbodyState.mCurFuelConsumption1) & 0xFF)};
         data[77] = curFuelConsumption1Bytes[0];
         data[78] = curFuelConsumption1Bytes[1];
 
         return data;
+    }
+
+    /**
+     * Scales a tenths value to its raw int. The -1 unavailable marker stays -1, so every byte
+     * written from it is 0xFF.
+     */
+    public static int toTenths(float value) {
+        return value == -1 ? -1 : (int) (value * 10);
     }
 
     /**

@@ -58,11 +58,12 @@ public class ByteHelpersTest {
         assertEquals(-1f, c.mOilSurplus, 0f);
         assertEquals(-1f, c.mDrivingMileageTotal, 0f);
         assertEquals(-1f, c.mAvgFuelConsumption6, 0f);
-        c = set(new CarbodyState(), "mHighbeam", 1, "mInstantanSpeed", 88, "mOilSurplus", 12.5f, "mDrivingMileageTotal", 123456.5f);
+        c = set(new CarbodyState(), "mHighbeam", 1, "mInstantanSpeed", 88, "mOilSurplus", 12.5f, "mDrivingMileageTotal", 123456.5f, "mElecPow1", -1f);
         CarbodyState back = DataPackageUtil.responseCarInfo(DataPackageUtil.getCarInfoByte(c));
         assertEquals(88, back.mInstantanSpeed);
         assertEquals(12.5f, back.mOilSurplus, 0f);
         assertEquals(123456.5f, back.mDrivingMileageTotal, 0f);
+        assertEquals(-1f, back.mElecPow1, 0f);                   // unavailable stays unavailable
 
         DoorWindow d = set(new DoorWindow(), "mLeftFrontDoor", 1, "mRightBackDoor", 1, "mBonnet", 1);
         assertFields(d, DataPackageUtil.responseDoorInfo(DataPackageUtil.getDoorInfoByte(d)));

@@ -82,7 +82,7 @@ public class QfSdkCodecTest {
                 "mRearRightSafetyBelt", 1, "mIgnitionState", 1, "mHandbrake", 1, "mDriveMode", 1, "mInstantanSpeed", 88,
                 "mEngineSpeed", 2500, "mOilSurplus", 12.5f, "mRestCapacity", 40.5f, "mDrivingMileageTotal", 123456.5f,
                 "mCanDriverMileageTotal", 99.5f, "mDrivingMileage2", 10.5f, "mCanDriverMileage3", 3.5f, "mElecDriverMileage1", 7.5f,
-                "mElecCanDriverMileage2", 8.5f, "mElecPow3", 60.5f, "mSpeedUnit", 1, "mUnitOfComfortableDegree", 1,
+                "mElecCanDriverMileage2", 8.5f, "mElecPow3", 60.5f, "mElecPow1", -1f, "mSpeedUnit", 1, "mUnitOfComfortableDegree", 1,
                 "mInstantFuelConsumption", 6.5f, "mEquallySpeed2", 45, "mDriverTime3", 300, "mAvgFuelConsumption6", 7.5f,
                 "mCurFuelConsumption1", 5.5f, "mAutoHandBrake", 1, "mRearMiddleSafetyBelt", 1);
         byte[] f = QfSdkDataPack.packCarbodyState(c);
