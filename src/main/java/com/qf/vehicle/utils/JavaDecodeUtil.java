@@ -129,7 +129,7 @@ public class JavaDecodeUtil {
             str = str.substring(2);
             int num = 0;
             for (int j = 0; j < str.length(); j++) {
-                int charUnicode = str.charAt(j);
+                int charUnicode = Character.toLowerCase(str.charAt(j));
 
                 switch (charUnicode) {
                     case 'a':
@@ -151,8 +151,8 @@ public class JavaDecodeUtil {
                         charUnicode = 15;
                         break;
 
-                    // Only digits and lowercase a to f map to their hex values. Uppercase letters
-                    // also fall through here.
+                    // Digits map to their hex values here. Uppercase letters were lowered
+                    // above and match the cases before this one.
                     default:
                         charUnicode -= 48;
                         break;
