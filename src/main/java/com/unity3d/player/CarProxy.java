@@ -139,6 +139,7 @@ public class CarProxy {
 		 * 触发执行
 		 */
 		public void trigger() {
+			H.removeCallbacks(runIt);
 			H.post(runIt);
 		};
 	}
@@ -173,7 +174,7 @@ public class CarProxy {
 	 */
 	public void initCarContent(String content) {
 		// Only the first call can build parts, because initFlag is set below even when content is
-		// empty or parsing fails.
+		// empty. A parse failure leaves it unset so later content is tried again.
 		if (!TextUtils.isEmpty(content) && !initFlag) {
 			Log.d(TAG, "initCarContent=" + content);
 			try {
@@ -242,8 +243,8 @@ public class CarProxy {
 							}
 						});
 					}
-				// A missing camera entry throws here. The empty catch then keeps the parts already
-				// built and leaves roadPlaneOffset at -1.
+				// A missing camera entry throws here. The catch then logs it and returns before
+				// initFlag is set, so later content rebuilds the parts.
 				cameraClockWise = mCarModel.camera.end - mCarModel.camera.start > 0;
 
 				if(mCarModel.road!=null){
@@ -251,6 +252,8 @@ public class CarProxy {
 					roadPlaneOffset = mCarModel.road.start;
 				}
 			} catch (Exception e) {
+				Log.e(TAG, "initCarContent failed", e);
+				return;
 				
 			}
 		}
@@ -328,10 +331,11 @@ public class CarProxy {
 	private Runnable carRunnable = new Runnable() {
 		@Override
 		public void run() {
-			// Runs every 60 ms. With acc off it returns without reposting while carRunning stays
-			// true, so only stopCarRunning followed by startCarRunning restarts it.
+			// Runs every 60 ms. With acc off it skips the work but keeps reposting while
+			// carRunning stays true, so it resumes when acc turns back on.
 			if (carRunning) {
 				if(!accState){
+					H.postDelayed(carRunnable, 60);
 					return;
 				}
 				if(GConstants.enableMethod) {
@@ -404,7 +408,7 @@ public class CarProxy {
 				}
 			} else {
 				if (Math.abs(carDegree - originCarDegree) > 180) {
-					resetNeedToRotateDegree = (int) (carDegree - originCarDegree);
+					resetNeedToRotateDegree = -(int) (360 + carDegree - originCarDegree);
 				} else {
 					resetNeedToRotateDegree = -(int) (carDegree - originCarDegree);
 				}

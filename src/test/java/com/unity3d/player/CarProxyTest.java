@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** What CarProxy, through UnityHelper, tells the engine for a colour change and a door. */
+/** What CarProxy, through UnityHelper, tells the engine for a colour change, a door, a reset and a run. */
 @RunWith(RobolectricTestRunner.class)
 public class CarProxyTest {
     private CarProxy car;
@@ -29,6 +29,7 @@ public class CarProxyTest {
     @After
     public void tearDown() {
         GConstants.weUsingU3d = true;
+        CarProxy.setAccState(true);
         car.getHandler().getLooper().quitSafely();
     }
 
@@ -61,5 +62,32 @@ public class CarProxyTest {
         sent = UnityPlayer.messages();
         assertEquals(24, sent.size());
         assertEquals("panameraVariant.androidDoorControl(0,0.0)", sent.get(23));
+    }
+
+    @Test
+    public void resetToCentreTurnsTheShortWay() {
+        // 10 to 270 is 100 degrees down through 0: 33 steps of 3 reach -89 (271), then it snaps to 270
+        car.setCarRotateDegree(10);
+        car.setOriginCarDegree(270);
+        UnityPlayer.clearMessages();
+        car.triggerCarMoveToCenter();
+        shadowOf(car.getHandler().getLooper()).idleFor(Duration.ofSeconds(3));
+        List<String> sent = UnityPlayer.messages();
+        assertEquals(34, sent.size());
+        assertEquals("Carmanager.setCameraRotation(7.0)", sent.get(0));
+        assertEquals("Carmanager.setCameraRotation(-89.0)", sent.get(32));
+        assertEquals("Carmanager.setCameraRotation(270.0)", sent.get(33));
+    }
+
+    @Test
+    public void runningCarMovesAgainWhenAccComesBack() {
+        CarProxy.setAccState(false);
+        car.startCarRunning(2);
+        shadowOf(car.getHandler().getLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(UnityPlayer.messages().stream().noneMatch(m -> m.contains("wholeBodyGoForward")));
+
+        CarProxy.setAccState(true);
+        shadowOf(car.getHandler().getLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(UnityPlayer.messages().contains("panameraVariant.wholeBodyGoForward(2)"));
     }
 }
