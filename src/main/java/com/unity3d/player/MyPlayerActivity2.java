@@ -85,6 +85,11 @@ public class MyPlayerActivity2 extends Activity implements IUnityPlayerLifecycle
 
     @Override
     protected void onDestroy() {
+        isStart = false;
+        mH.removeCallbacks(runnable);
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
         // The player is destroyed before the activity's own teardown.
         mUnityPlayer.destroy();
         super.onDestroy();
