@@ -14,7 +14,7 @@ public class SettingsGlobalDBProxy {
      */
     private Context context;
     private static SettingsGlobalDBProxy instance ;
-    public static SettingsGlobalDBProxy getInstance(){
+    public static synchronized SettingsGlobalDBProxy getInstance(){
         if(instance == null){
             instance = new SettingsGlobalDBProxy();
         }
