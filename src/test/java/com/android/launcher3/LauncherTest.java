@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** J4, J7: HOME and day/night reach the launcher; the all-apps page. */
+/** HOME and day/night reach the launcher; the all-apps page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 public class LauncherTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28, J29: the theme gallery, a theme for day or night, and the chosen theme as the active skin. */
+/** The theme gallery, a theme for day or night, and the chosen theme as the active skin. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 public class ThemeTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** J38: the 3D test screen starts the player and its buttons drive the "urus" car. */
+/** The 3D test screen starts the player and its buttons drive the "urus" car. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPlayerActivity2Test {
     private MyPlayerActivity2 activity;

@@ -11,6 +11,7 @@ import android.app.ActivityOptions;
 import android.app.ActivityTaskManager;
 import android.app.AlertDialog;
 import android.app.IActivityTaskManager;
+import android.app.WindowConfiguration;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J8-J12: navi, DVR, OBD and TPMS in freeform windows, and the freeform style dialog. */
+/** Navi, DVR, OBD and TPMS in freeform windows, and the freeform style dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi", shadows = FreeformAppsTest.RecordingTaskManager.class)
 public class FreeformAppsTest {
@@ -100,7 +101,7 @@ public class FreeformAppsTest {
             ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
             task.taskId = 7 + tasks.size();
             task.baseActivity = new ComponentName(pkg, pkg + ".Main");
-            task.configuration.windowConfiguration.setWindowingMode(5);
+            task.configuration.windowConfiguration.setWindowingMode(WindowConfiguration.WINDOWING_MODE_FREEFORM);
             tasks.add(task);
         }
         shadowOf((ActivityManager) f.app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(tasks);
@@ -114,7 +115,7 @@ public class FreeformAppsTest {
         assertEquals(pkg, started.intent.getComponent().getPackageName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT, started.intent.getFlags());
         ActivityOptions options = ActivityOptions.fromBundle(started.options);
-        assertEquals(5, options.getLaunchWindowingMode());
+        assertEquals(WindowConfiguration.WINDOWING_MODE_FREEFORM, options.getLaunchWindowingMode());
         assertEquals(BOUNDS, options.getLaunchBounds());
     }
 
@@ -198,7 +199,7 @@ public class FreeformAppsTest {
         f.idle();
         IntentForResult started = started();
         assertEquals(NAVI, started.intent.getComponent().getPackageName());
-        assertEquals(1, ActivityOptions.fromBundle(started.options).getLaunchWindowingMode());
+        assertEquals(WindowConfiguration.WINDOWING_MODE_FULLSCREEN, ActivityOptions.fromBundle(started.options).getLaunchWindowingMode());
         assertEquals(Arrays.asList("clearLaunchParams [" + NAVI + "]"), RecordingTaskManager.calls);
 
         // the broadcast acts on the navi app chosen now

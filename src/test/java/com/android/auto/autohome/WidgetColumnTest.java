@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** J2: the home column follows the saved list in default prefs, and each saved row gets its own label back. */
+/** The home column follows the saved list in default prefs, and each saved row gets its own label back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 public class WidgetColumnTest {

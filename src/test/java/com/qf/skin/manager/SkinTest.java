@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 
-/** J28: skinned lookups by persist.sys.custom.theme, and re-skin of inflated views on a uiMode change. */
+/** Skinned lookups by persist.sys.custom.theme, and re-skin of inflated views on a uiMode change. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SkinTest.App.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

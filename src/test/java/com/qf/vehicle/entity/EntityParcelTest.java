@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-/** J37: every entity comes back from a Parcel with all its fields; the change helpers name what changed. */
+/** Every entity comes back from a Parcel with all its fields; the change helpers name what changed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class EntityParcelTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-/** J37: byte and BCD helpers, and the 0x2e share frames of DataPackageUtil packed and read back. */
+/** Byte and BCD helpers, and the 0x2e share frames of DataPackageUtil packed and read back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ByteHelpersTest {

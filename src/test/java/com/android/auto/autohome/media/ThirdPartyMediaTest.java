@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** J15: a third-party player takes the music widget and card; MediaSessions feed them through the relay service. */
+/** A third-party player takes the music widget and card; MediaSessions feed them through the relay service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 public class ThirdPartyMediaTest {

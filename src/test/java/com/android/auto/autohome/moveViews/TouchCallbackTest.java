@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J3: the edit-widgets dialog (long-press drag, show toggles, reset, save, cancel) rebuilds the home column. */
+/** The edit-widgets dialog (long-press drag, show toggles, reset, save, cancel) rebuilds the home column. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 public class TouchCallbackTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J21: the weather card shows what a TXZWeather holds; the home column leaves its widget out. */
+/** The weather card shows what a TXZWeather holds; the home column leaves its widget out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 public class SmallWindowWeatherTest {

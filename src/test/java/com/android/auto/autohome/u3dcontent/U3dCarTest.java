@@ -48,7 +48,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
-/** J22-J27: the 3D car from the Launcher's start, read back from the messages the engine stand-in got. */
+/** The 3D car from the Launcher's start, read back from the messages the engine stand-in got. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 public class U3dCarTest {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import java.util.Arrays;
 
-/** J5, J6, J30: the dock, the app rows of 6 and 3 and the app picker, from the Launcher's start. */
+/** The dock, the app rows of 6 and 3 and the app picker, from the Launcher's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 public class AppWidgetsTest {
@@ -135,7 +135,7 @@ public class AppWidgetsTest {
         assertEquals("a.nav/.Main", tap(slot(dock, R.id.btn_app5)));
         assertEquals("com.qf.bluetooth/.MusicActivity", tap(slot(dock, R.id.btn_app6)));
 
-        // J30: the theme tile starts EmptyThemeActivity, which opens the launcher chooser and ends
+        // the theme tile starts EmptyThemeActivity, which opens the launcher chooser and ends
         slot(dock, R.id.btn_app7).performClick();
         Intent theme = shadowOf(f.app).getNextStartedActivity();
         assertEquals(THEME.replace('-', '/'), theme.getComponent().flattenToString());

@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17: Bluetooth music on the widget and the card. */
+/** Bluetooth music on the widget and the card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 public class CustomBTMusicWidgetTest {

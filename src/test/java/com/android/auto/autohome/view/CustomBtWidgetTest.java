@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** J18: the Bluetooth phone widget and card, with the Bluetooth app's phone service (stand-in). */
+/** The Bluetooth phone widget and card, with the Bluetooth app's phone service (stand-in). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 public class CustomBtWidgetTest {
@@ -76,7 +76,7 @@ public class CustomBtWidgetTest {
         assertEquals("Bob  456 10:00", text(row(card), R.id.name) + " " + text(row(card), R.id.time));
         row(card).performClick();
         card.findViewById(R.id.toCall).performClick();
-        // gap: the number went to the service as the name
+        // the number goes to the service as the phone, with an empty name
         assertTrue(phone.calls.toString(), phone.calls.contains("dialing(phone=456,name=)"));
         assertEquals("", text(card, R.id.tv_telphone_number));
     }

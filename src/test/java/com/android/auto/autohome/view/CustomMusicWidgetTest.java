@@ -45,7 +45,7 @@ import java.util.List;
 
 import carnetos.usbservice.aidl.MediaItemEntity;
 
-/** J13, J14: the music widget and its card, fed by the player's broadcasts and its AIDL service. */
+/** The music widget and its card, fed by the player's broadcasts and its AIDL service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 public class CustomMusicWidgetTest {

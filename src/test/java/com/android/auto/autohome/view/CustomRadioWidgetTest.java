@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.WindowConfiguration;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -37,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J16: the radio widget and card, with the radio app's station provider (stand-in). */
+/** The radio widget and card, with the radio app's station provider (stand-in). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 public class CustomRadioWidgetTest {
@@ -75,7 +76,7 @@ public class CustomRadioWidgetTest {
         SystemProperties.set("sys.qf.radio.status", "true");
         card.findViewById(R.id.ib_radio_prev).performClick();
         card.findViewById(R.id.ib_radio_next).performClick();
-        card.findViewById(R.id.ib_radio_band).performClick(); // gap: the band button had no listener
+        card.findViewById(R.id.ib_radio_band).performClick(); // the band button sends its command too
         assertEquals("[/customize/radio/pre, /customize/radio/next, /customize/radio/band]", radioCommands().toString());
 
         SystemProperties.set("sys.qf.radio.status", "false");
@@ -90,7 +91,7 @@ public class CustomRadioWidgetTest {
         View card = openCard();
         SystemProperties.set("sys.qf.radio.status", "true");
         ((View) row(card, 0).getParent()).performClick();
-        // gap: 10105 was sent as "101.5"
+        // the frequency is sent with two decimals: 10105 as "101.05"
         assertEquals("[/customize/radio/station 101.05]", radioCommands().toString());
 
         // radio off: the radio app opens first and the station follows 2 s later
@@ -113,12 +114,12 @@ public class CustomRadioWidgetTest {
         View card = openCard();
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.baseActivity = new ComponentName("com.example.navi", "com.example.navi.Main");
-        task.configuration.windowConfiguration.setWindowingMode(5);
+        task.configuration.windowConfiguration.setWindowingMode(WindowConfiguration.WINDOWING_MODE_FREEFORM);
         shadowOf(f.app.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
 
         card.findViewById(R.id.maximize).performClick();
         CustomLauncher customLauncher = launcher.findViewById(R.id.customLauncher);
-        assertTrue(customLauncher.isAppBtnPressed()); // gap: the card was never attached to the launcher
+        assertTrue(customLauncher.isAppBtnPressed()); // the card acts through the launcher it is attached to
         assertNull(shadowOf(f.app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(RADIO, shadowOf(f.app).getNextStartedActivity().getComponent());

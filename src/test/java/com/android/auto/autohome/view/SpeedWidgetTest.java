@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** J20: GPS speed and bearing, the panel over the car, speed correction, tap for the big car. */
+/** GPS speed and bearing, the panel over the car, speed correction, tap for the big car. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 public class SpeedWidgetTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowServiceManager;
 
-/** J38: the gesture test screen registers with the vendor gesture service and shows what it is told. */
+/** The gesture test screen registers with the vendor gesture service and shows what it is told. */
 @RunWith(RobolectricTestRunner.class)
 public class TeActivityTest {
     @Test

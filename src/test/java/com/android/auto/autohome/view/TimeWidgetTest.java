@@ -28,7 +28,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-/** J19: clock and date as Settings.System says, the calendar card, today again on a date change. */
+/** Clock and date as Settings.System says, the calendar card, today again on a date change. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h720dp-land-mdpi")
 public class TimeWidgetTest {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J31: every frame QfSdkDataPack builds parses back through QfSdkDataParse to what was packed. */
+/** Every frame QfSdkDataPack builds parses back through QfSdkDataParse to what was packed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QfSdkCodecTest {
@@ -42,7 +42,7 @@ public class QfSdkCodecTest {
     private final CallbackSdk2Canbus toCan = new CallbackSdk2Canbus() {
         @Override public void onGetCarState(byte t, boolean s) { got.add("car " + t + " " + s); }
         @Override public void onGetVoiceType(byte t, boolean s) { got.add("voice " + t + " " + s); }
-        @Override public void onGetVoiceCommand(String c, byte s, int a1, int a2) { got.add("cmd " + c + " " + s + " " + a1 + " " + a2); }
+        @Override public void onGetVoiceCommand(String cmd, byte temp, int wind, int volume) { got.add("cmd " + cmd + " " + temp + " " + wind + " " + volume); }
         @Override public void onGetVolumeState(QfSdkConstant.VolumeOptType t, boolean m, int v) { got.add("vol " + t + " " + m + " " + v); }
         @Override public void onGetTouchData(int x, int y) { got.add("touch " + x + " " + y); }
         @Override public void onGetPanelKey(QfSdkConstant.SwcFunc k) { got.add("key " + k); }

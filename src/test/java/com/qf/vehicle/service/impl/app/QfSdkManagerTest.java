@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J32: the app-side manager over the CAN service stand-in. */
+/** The app-side manager over the CAN service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QfSdkManagerTest {

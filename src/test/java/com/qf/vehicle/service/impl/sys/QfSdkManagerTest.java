@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J33: the system-side bridge forwards host state as frames and routes incoming frames. */
+/** The system-side bridge forwards host state as frames and routes incoming frames. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QfSdkManagerTest {
