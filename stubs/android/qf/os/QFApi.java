@@ -3,6 +3,7 @@ package android.qf.os;
 import android.app.ActivityManager;
 import android.app.ActivityOptions;
 import android.app.ActivityTaskManager;
+import android.app.WindowConfiguration;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -23,11 +24,9 @@ import java.util.List;
  * follows the framework's config_showNavigationBar.
  */
 public class QFApi {
-    // WindowConfiguration windowing modes; 3 and 4 are the split-screen pair, as ProxyOnly reads them.
-    private static final int WINDOWING_MODE_FULLSCREEN = 1;
+    // The split-screen pair of windowing modes, as ProxyOnly reads them; SDK 35's WindowConfiguration lacks them.
     private static final int WINDOWING_MODE_SPLIT_PRIMARY = 3;
     private static final int WINDOWING_MODE_SPLIT_SECONDARY = 4;
-    private static final int WINDOWING_MODE_FREEFORM = 5;
 
     /** Running tasks, most recent first; an empty list when there are none. */
     public static List<ActivityManager.RunningTaskInfo> getRunningTasks(Context context, int maxNum) {
@@ -40,7 +39,7 @@ public class QFApi {
     public static boolean isFreeformTask(Context context, String packageName) {
         for (ActivityManager.RunningTaskInfo task : getRunningTasks(context, Integer.MAX_VALUE)) {
             if (isOf(task, packageName)
-                    && task.configuration.windowConfiguration.getWindowingMode() == WINDOWING_MODE_FREEFORM) {
+                    && task.configuration.windowConfiguration.getWindowingMode() == WindowConfiguration.WINDOWING_MODE_FREEFORM) {
                 return true;
             }
         }
@@ -74,14 +73,14 @@ public class QFApi {
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityOptions options = ActivityOptions.makeBasic();
-        options.setLaunchWindowingMode(WINDOWING_MODE_FULLSCREEN);
+        options.setLaunchWindowingMode(WindowConfiguration.WINDOWING_MODE_FULLSCREEN);
         context.startActivity(intent, options.toBundle());
     }
 
     /** Ends split screen by bringing each split task back from recents as a fullscreen task. */
     public static void dismissSplitScreenMode(Context context) {
         ActivityOptions options = ActivityOptions.makeBasic();
-        options.setLaunchWindowingMode(WINDOWING_MODE_FULLSCREEN);
+        options.setLaunchWindowingMode(WindowConfiguration.WINDOWING_MODE_FULLSCREEN);
         for (ActivityManager.RunningTaskInfo task : getRunningTasks(context, Integer.MAX_VALUE)) {
             int mode = task.configuration.windowConfiguration.getWindowingMode();
             if (mode == WINDOWING_MODE_SPLIT_PRIMARY || mode == WINDOWING_MODE_SPLIT_SECONDARY) {

@@ -18,6 +18,8 @@ import com.qf.vehicle.entity.KeyBean;
 import com.qf.vehicle.entity.LeapMotorSettings;
 import com.qf.vehicle.entity.OriginalCarSetting;
 import com.qf.vehicle.entity.TouchBean;
+import com.qf.vehicle.service.protocal.QfSdkDataRule;
+import com.qf.vehicle.service.protocal.QfSdkDataRule.CanbusDataType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +32,7 @@ public class VehicleService extends Service {
     public static final String ACTION = "com.qf.vehicle.service.ACTION_CAN_SERVICE";
     public static final String PACKAGE = "com.qf.vehicle";
     /** Category keys: the frame types (0x01..0x0C), plus RAW for raw data and LEAP for LeapMotor settings. */
-    public static final int RAW = -1, LEAP = 0x0D;
+    public static final int RAW = -1, LEAP = CanbusDataType.LeapMotorSettings;
 
     public final Feature feature = new Feature();
 
@@ -53,7 +55,7 @@ public class VehicleService extends Service {
         /** Pushes a frame from the CAN box: raw-data callbacks get every frame, the others those of their type. */
         public void push(byte[] frame) throws RemoteException {
             Set<ICanBusServiceCallback> to = new LinkedHashSet<>(get(RAW));
-            if (frame.length > 1 && frame[0] == (byte) 0x98) {
+            if (frame.length > 1 && frame[0] == QfSdkDataRule.HEAD) {
                 lastFrames.put((int) frame[1], frame);
                 to.addAll(get(frame[1]));
             }
@@ -102,26 +104,26 @@ public class VehicleService extends Service {
             }
         }
 
-        @Override public void addAcStateCallBack(ICanBusServiceCallback cb) { add(0x01, cb); }
-        @Override public void removeAcStateCallBack(ICanBusServiceCallback cb) { remove(0x01, cb); }
-        @Override public void addCarbodyStateCallBack(ICanBusServiceCallback cb) { add(0x02, cb); }
-        @Override public void removeCarbodyStateCallBack(ICanBusServiceCallback cb) { remove(0x02, cb); }
-        @Override public void addDoorWindowCallBack(ICanBusServiceCallback cb) { add(0x03, cb); }
-        @Override public void removeDoorWindowCallBack(ICanBusServiceCallback cb) { remove(0x03, cb); }
-        @Override public void addRadarStateCallBack(ICanBusServiceCallback cb) { add(0x04, cb); }
-        @Override public void removeRadarStateCallBack(ICanBusServiceCallback cb) { remove(0x04, cb); }
-        @Override public void addSWCAngleCallBack(ICanBusServiceCallback cb) { add(0x06, cb); }
-        @Override public void removeSWCAngleCallBack(ICanBusServiceCallback cb) { remove(0x06, cb); }
-        @Override public void addCameraStateCallBack(ICanBusServiceCallback cb) { add(0x07, cb); }
-        @Override public void removeCameraStateCallBack(ICanBusServiceCallback cb) { remove(0x07, cb); }
-        @Override public void addAmpStateCallBack(ICanBusServiceCallback cb) { add(0x09, cb); }
-        @Override public void removeAmpStateCallBack(ICanBusServiceCallback cb) { remove(0x09, cb); }
-        @Override public void addOriginalCarStateCallBack(ICanBusServiceCallback cb) { add(0x0A, cb); }
-        @Override public void removeOriginalCarStateCallBack(ICanBusServiceCallback cb) { remove(0x0A, cb); }
-        @Override public void addAcStateEnableCallBack(ICanBusServiceCallback cb) { add(0x0B, cb); }
-        @Override public void removeAcStateEnableCallBack(ICanBusServiceCallback cb) { remove(0x0B, cb); }
-        @Override public void addOriginalCarSettingCallBack(ICanBusServiceCallback cb) { add(0x0C, cb); }
-        @Override public void removeOriginalCarSettingCallBack(ICanBusServiceCallback cb) { remove(0x0C, cb); }
+        @Override public void addAcStateCallBack(ICanBusServiceCallback cb) { add(CanbusDataType.AcState, cb); }
+        @Override public void removeAcStateCallBack(ICanBusServiceCallback cb) { remove(CanbusDataType.AcState, cb); }
+        @Override public void addCarbodyStateCallBack(ICanBusServiceCallback cb) { add(CanbusDataType.CarbodyState, cb); }
+        @Override public void removeCarbodyStateCallBack(ICanBusServiceCallback cb) { remove(CanbusDataType.CarbodyState, cb); }
+        @Override public void addDoorWindowCallBack(ICanBusServiceCallback cb) { add(CanbusDataType.DoorWindow, cb); }
+        @Override public void removeDoorWindowCallBack(ICanBusServiceCallback cb) { remove(CanbusDataType.DoorWindow, cb); }
+        @Override public void addRadarStateCallBack(ICanBusServiceCallback cb) { add(CanbusDataType.RadarState, cb); }
+        @Override public void removeRadarStateCallBack(ICanBusServiceCallback cb) { remove(CanbusDataType.RadarState, cb); }
+        @Override public void addSWCAngleCallBack(ICanBusServiceCallback cb) { add(CanbusDataType.SwcAngle, cb); }
+        @Override public void removeSWCAngleCallBack(ICanBusServiceCallback cb) { remove(CanbusDataType.SwcAngle, cb); }
+        @Override public void addCameraStateCallBack(ICanBusServiceCallback cb) { add(CanbusDataType.CameraState, cb); }
+        @Override public void removeCameraStateCallBack(ICanBusServiceCallback cb) { remove(CanbusDataType.CameraState, cb); }
+        @Override public void addAmpStateCallBack(ICanBusServiceCallback cb) { add(CanbusDataType.AmpVolume, cb); }
+        @Override public void removeAmpStateCallBack(ICanBusServiceCallback cb) { remove(CanbusDataType.AmpVolume, cb); }
+        @Override public void addOriginalCarStateCallBack(ICanBusServiceCallback cb) { add(CanbusDataType.OriginalCarState, cb); }
+        @Override public void removeOriginalCarStateCallBack(ICanBusServiceCallback cb) { remove(CanbusDataType.OriginalCarState, cb); }
+        @Override public void addAcStateEnableCallBack(ICanBusServiceCallback cb) { add(CanbusDataType.AcStateEnable, cb); }
+        @Override public void removeAcStateEnableCallBack(ICanBusServiceCallback cb) { remove(CanbusDataType.AcStateEnable, cb); }
+        @Override public void addOriginalCarSettingCallBack(ICanBusServiceCallback cb) { add(CanbusDataType.OriginalCarSetting, cb); }
+        @Override public void removeOriginalCarSettingCallBack(ICanBusServiceCallback cb) { remove(CanbusDataType.OriginalCarSetting, cb); }
         @Override public void addLeapMotorSettingsCallBack(ICanBusServiceCallback cb) { add(LEAP, cb); }
         @Override public void removeLeapMotorSettingsCallBack(ICanBusServiceCallback cb) { remove(LEAP, cb); }
         @Override public void addCanbusRawDataCallBack(ICanBusServiceCallback cb) { add(RAW, cb); }
