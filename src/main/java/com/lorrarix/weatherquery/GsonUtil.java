@@ -10,8 +10,7 @@ public class GsonUtil {
 	private static final String TAG = "GsonUtil";
 
 	public static String toJson(Object o) {
-		Gson gson = new Gson();
-		return gson.toJson(o);
+		return new Gson().toJson(o);
 	}
 
 	/**
@@ -31,8 +30,7 @@ public class GsonUtil {
 	}
 
 	public static <T> T fromJson(String data, Class<T> clazz) {
-		Gson gson = new Gson();
-		return gson.fromJson(data, clazz);
+		return new Gson().fromJson(data, clazz);
 	}
 
 	/**
@@ -46,7 +44,6 @@ public class GsonUtil {
 	}
 
 	public static <T> T fromJson(String data, Type clazz) {
-		Gson gson = new Gson();
-		return gson.fromJson(data, clazz);
+		return new Gson().fromJson(data, clazz);
 	}
 }

@@ -400,17 +400,17 @@ public class CarProxy {
 			// Picks a signed amount toward originCarDegree, where a positive value turns by +3 per
 			// tick. With origin 270 and the car at 300 the result is -30, so ten ticks of -3 reach
 			// 270.
-			if (Math.abs((int) (360 - carDegree + originCarDegree)) < Math.abs((int) (carDegree - originCarDegree))) {
+			if (Math.abs(360 - carDegree + originCarDegree) < Math.abs(carDegree - originCarDegree)) {
 				if (Math.abs(carDegree - originCarDegree) > 180) {
-					resetNeedToRotateDegree = (int) (360 - carDegree + originCarDegree);
+					resetNeedToRotateDegree = 360 - carDegree + originCarDegree;
 				} else {
-					resetNeedToRotateDegree = -(int) (360 - carDegree + originCarDegree);
+					resetNeedToRotateDegree = -(360 - carDegree + originCarDegree);
 				}
 			} else {
 				if (Math.abs(carDegree - originCarDegree) > 180) {
-					resetNeedToRotateDegree = -(int) (360 + carDegree - originCarDegree);
+					resetNeedToRotateDegree = -(360 + carDegree - originCarDegree);
 				} else {
-					resetNeedToRotateDegree = -(int) (carDegree - originCarDegree);
+					resetNeedToRotateDegree = -(carDegree - originCarDegree);
 				}
 			}
 		}

@@ -55,17 +55,17 @@ public class CustomerPlayer extends UnityPlayer {
      * When showing, the loading view is hidden 500 ms later. When hiding, the loading view is
      * added back before the surface is set to GONE.
      */
-    public void setSurfaceVis(boolean yes) {
-        Log.d(TAG, "setSurfaceVis before " + surfaceView + " yes:" + yes);
+    public void setSurfaceVis(boolean visible) {
+        Log.d(TAG, "setSurfaceVis before " + surfaceView + " yes:" + visible);
         surfaceView = findViewById(R.id.unitySurfaceView);
         Log.d(TAG, "setSurfaceVis after " + surfaceView);
         if (surfaceView != null) {
-            if (yes) {
+            if (visible) {
                 pauseloadingView(500);
             } else {
                 resumeLoaddingView();
             }
-            surfaceView.setVisibility(yes ? VISIBLE : GONE);
+            surfaceView.setVisibility(visible ? VISIBLE : GONE);
         }
     }
 
@@ -93,16 +93,16 @@ public class CustomerPlayer extends UnityPlayer {
      * Schedules hideLoadingView after the given delay in milliseconds (postDelayed), e.g. 500
      * means half a second. It does nothing unless the loading view is currently attached.
      */
-    public void pauseloadingView(int second) {
+    public void pauseloadingView(int delayMillis) {
         if (hasAddLoadingView && loadingView != null) {
             removeCallbacks(hideLoadingView);
-            postDelayed(hideLoadingView, second);
+            postDelayed(hideLoadingView, delayMillis);
         }
     }
 
 
     /**
-     * Adds the loading view full size (-1 is MATCH_PARENT) only if it is not attached already. Any
+     * Adds the loading view full size only if it is not attached already. Any
      * pending hide is cancelled so it does not remove the view right away.
      */
     public void resumeLoaddingView() {
@@ -110,7 +110,7 @@ public class CustomerPlayer extends UnityPlayer {
             removeCallbacks(hideLoadingView);
             hasAddLoadingView = true;
             Log.d(TAG, "--showLoadingView--  ");
-            addView(loadingView, new FrameLayout.LayoutParams(-1, -1));
+            addView(loadingView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
     }
 

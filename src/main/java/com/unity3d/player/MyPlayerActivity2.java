@@ -76,10 +76,10 @@ public class MyPlayerActivity2 extends Activity implements IUnityPlayerLifecycle
     }
 
 
-    public void callFromUnity(String log) {
+    public void callFromUnity(String msg) {
         // replace strips every occurrence of the model name, not only a leading one.
-        carProxy.initCarContent(log.replace(carProxy.getModelName(), ""));
-        Log.d(TAG, "------callFromUnity--" + log);
+        carProxy.initCarContent(msg.replace(carProxy.getModelName(), ""));
+        Log.d(TAG, "------callFromUnity--" + msg);
 
     }
 

@@ -37,9 +37,9 @@ public class ProxyPlayer {
         }
     }
 
-    public void setSurfaceVis(boolean yes) {
+    public void setSurfaceVis(boolean visible) {
         if (mUsingU3d) {
-            u3dplayer.setSurfaceVis(yes);
+            u3dplayer.setSurfaceVis(visible);
         }
     }
 
@@ -64,9 +64,9 @@ public class ProxyPlayer {
     /**
      * The value is a delay in milliseconds passed straight through.
      */
-    public void pauseloadingView(int second) {
+    public void pauseloadingView(int delayMillis) {
         if (mUsingU3d) {
-            u3dplayer.pauseloadingView(second);
+            u3dplayer.pauseloadingView(delayMillis);
         }
     }
 

@@ -61,8 +61,8 @@ public class U3dParentView extends FrameLayout {
         }
     }
     
-    public void setOnGestureScale(OnGestureScale y){
-        this.onGestureScale =y;
+    public void setOnGestureScale(OnGestureScale listener){
+        this.onGestureScale =listener;
         // The detector is created once; later calls only replace the callback.
         if(mScaleDetector==null)
         mScaleDetector = new ScaleGestureDetector(getContext(), new ScaleListener());
@@ -175,10 +175,10 @@ public class U3dParentView extends FrameLayout {
     }
 
     /*计算角度*/
-    private float detaDegree(float centerX,float centerY,float oldX,float oldY){
+    private float detaDegree(float centerX,float centerY,float pointX,float pointY){
         double degree=0;
-        float x=oldX-centerX;
-        float y=oldY-centerY;
+        float x=pointX-centerX;
+        float y=pointY-centerY;
         float z;
 
         if(x!=0) {
