@@ -110,8 +110,7 @@ public abstract class BaseMovableFramelayout extends LinearLayout  {
 	protected boolean isTransformedTouchPointInView_(float localX, float localY, View child) {
 		final float[] localXY = { localX, localY };
 		transformPointToViewLocal_(localXY, child);
-		final boolean touchedView = pointInView(child, localXY[0], localXY[1]);
-		return touchedView;
+		return pointInView(child, localXY[0], localXY[1]);
 	}
 
 	/***
@@ -146,9 +145,9 @@ public abstract class BaseMovableFramelayout extends LinearLayout  {
 
 	/**
 	 * 手指按下、离开
-	 * @param todo
+	 * @param touch
 	 */
-	public abstract void onTouch(boolean todo);
+	public abstract void onTouch(boolean touch);
 	/**
 	 * 普通滑动到指定位置
 	 * @param toX

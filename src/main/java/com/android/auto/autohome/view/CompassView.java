@@ -52,12 +52,12 @@ public class CompassView extends FrameLayout implements View.OnClickListener {
     public CompassView(Context context) {
         this(context, null);
     }
-    private View.OnClickListener clickListener2 ;
+    private View.OnClickListener pointerClickListener ;
     public View getPointer(){
         return mIvPointer;
     }
-    public void setClickListener2(View.OnClickListener clickListener2){
-        this.clickListener2 = clickListener2;
+    public void setPointerClickListener(View.OnClickListener pointerClickListener){
+        this.pointerClickListener = pointerClickListener;
     }
     public CompassView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -262,8 +262,8 @@ public class CompassView extends FrameLayout implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The external listener is called on every click, before the click counting.
-        if (clickListener2 != null){
-            clickListener2.onClick(view);
+        if (pointerClickListener != null){
+            pointerClickListener.onClick(view);
         }
         // Several quick clicks toggle the bearing test mode
         long tick = SystemClock.elapsedRealtime();

@@ -181,7 +181,7 @@ public class CustomAppWidget extends LinearLayout implements View.OnClickListene
     }
 
     private void initDefaultAppPkg() {
-        String carplayEvm = SystemProperties.get("ro.qf.carplay.type");
+        String carPlayType = SystemProperties.get("ro.qf.carplay.type");
         String appPkg;
         String[] appPkgArray;
         String[] appPkgClassArray;
@@ -211,12 +211,12 @@ public class CustomAppWidget extends LinearLayout implements View.OnClickListene
                     // app for this build's ro.qf.carplay.type is swapped, because of the break.
                     // setAppPkgData then writes all six slots from the static arrays, which were
                     // first loaded from appPkgArray.
-                    if (carplayEvm.equals("carletter") && appPkgClassArray[0].equals("com.zjinnova.zlink")) {
+                    if (carPlayType.equals("carletter") && appPkgClassArray[0].equals("com.zjinnova.zlink")) {
                         DEFAULT_APP_PKG_ARRAY[i] = "com.carletter.car";
                         DEFAULT_APP_CLASS_ARRAY[i] = "com.carletter.car.ui.CarletterActivity";
                         setAppPkgData();
                         break;
-                    } else if (carplayEvm.equals("zj") && appPkgClassArray[0].equals("com.carletter.car")) {
+                    } else if (carPlayType.equals("zj") && appPkgClassArray[0].equals("com.carletter.car")) {
                         DEFAULT_APP_PKG_ARRAY[i] = "com.zjinnova.zlink";
                         DEFAULT_APP_CLASS_ARRAY[i] = "com.zjinnova.android.zlink.features.main.MainActivity";
                         setAppPkgData();
@@ -420,8 +420,8 @@ public class CustomAppWidget extends LinearLayout implements View.OnClickListene
     }
 
     @Override
-    public void onPackageChanged(String s, UserHandleCompat userHandleCompat) {
-        LogUtils.print(TAG, "packageName: " + s);
+    public void onPackageChanged(String packageName, UserHandleCompat user) {
+        LogUtils.print(TAG, "packageName: " + packageName);
     }
 
     /**
@@ -429,12 +429,12 @@ public class CustomAppWidget extends LinearLayout implements View.OnClickListene
      * slots with the same package keep it.
      */
     @Override
-    public void onPackageRemoved(String s, UserHandleCompat userHandleCompat) {
-        LogUtils.print(TAG, "packageName: " + s);
+    public void onPackageRemoved(String packageName, UserHandleCompat user) {
+        LogUtils.print(TAG, "packageName: " + packageName);
         boolean find = false;
         for (int i = 0; i < BTN_APP_ID.length; i++) {
             String pkgName = DEFAULT_APP_PKG_ARRAY[i];
-            if (pkgName.equals(s)) {
+            if (pkgName.equals(packageName)) {
                 find = true;
                 mCurrBtnAppIndex = i;
                 break;
@@ -449,13 +449,13 @@ public class CustomAppWidget extends LinearLayout implements View.OnClickListene
     }
 
     @Override
-    public void onPackageAdded(String s, UserHandleCompat userHandleCompat) {
-        LogUtils.print(TAG, "packageName: " + s);
+    public void onPackageAdded(String packageName, UserHandleCompat user) {
+        LogUtils.print(TAG, "packageName: " + packageName);
     }
 
     @Override
-    public void onPackagesAvailable(String[] strings, UserHandleCompat userHandleCompat, boolean b) {}
+    public void onPackagesAvailable(String[] packageNames, UserHandleCompat user, boolean replacing) {}
 
     @Override
-    public void onPackagesUnavailable(String[] strings, UserHandleCompat userHandleCompat, boolean b) {}
+    public void onPackagesUnavailable(String[] packageNames, UserHandleCompat user, boolean replacing) {}
 }

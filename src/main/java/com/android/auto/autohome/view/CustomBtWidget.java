@@ -93,8 +93,8 @@ public class CustomBtWidget extends LinearLayout implements View.OnClickListener
         public void onReceive(Context context, Intent intent) {
             // Every broadcast matching the filter is treated as a connection change. A missing
             // "value" extra counts as disconnected.
-            boolean btMusicInfo = intent.getBooleanExtra("value", false);
-            setState(btMusicInfo);
+            boolean connected = intent.getBooleanExtra("value", false);
+            setState(connected);
         }
     };
 

@@ -37,11 +37,10 @@ public class CustomCellView extends LinearLayout implements View.OnTouchListener
     public CustomCellView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Indices 0 and 6 are positions in R.styleable.autoitem in declaration order. A result of
-        // 0 means the attribute is absent, and the layout's own icon or label stays.
+        // A result of 0 means the attribute is absent, and the layout's own icon or label stays.
         TypedArray typeArray = context.obtainStyledAttributes(attrs, R.styleable.autoitem);
-        mImageID = typeArray.getResourceId(0, 0);
-        mTextID = typeArray.getResourceId(6, 0);
+        mImageID = typeArray.getResourceId(R.styleable.autoitem_cellIcon, 0);
+        mTextID = typeArray.getResourceId(R.styleable.autoitem_cellLabel, 0);
         typeArray.recycle();
 
         mContext = context;

@@ -37,11 +37,10 @@ public class CustomCellViewV3 extends LinearLayout implements View.OnTouchListen
 	public CustomCellViewV3(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		// Index 0 is the icon and index 6 is the label, as positions in R.styleable.autoitem. A
-		// value of 0 means absent.
+		// A value of 0 means absent.
 		TypedArray typeArray = context.obtainStyledAttributes(attrs, R.styleable.autoitem);
-		mImageID = typeArray.getResourceId(0, 0);
-		mTextID = typeArray.getResourceId(6, 0);
+		mImageID = typeArray.getResourceId(R.styleable.autoitem_cellIcon, 0);
+		mTextID = typeArray.getResourceId(R.styleable.autoitem_cellLabel, 0);
 		typeArray.recycle();
 
 		mContext = context;

@@ -115,16 +115,16 @@ public class CustomMusicWidget extends LinearLayout implements View.OnClickListe
                     smallWindowMusic.updateProgress(playProgress, allProgreess);
                 }
             } else if (ACTION_AUDIO_FOCUS.equals(action)) {
-                String stringExtra = intent.getStringExtra(EXTRA_AUDIO_FOCUS_PKG);
+                String callingPkg = intent.getStringExtra(EXTRA_AUDIO_FOCUS_PKG);
 
-                Log.i(TAG, "onReceive - callingPackageName: " + stringExtra);
+                Log.i(TAG, "onReceive - callingPackageName: " + callingPkg);
 
                 boolean needShow3rdMedia = false;
 
-                if (thirdPartyMediaWidget.checkAppIsThirdPartyMedia(stringExtra, mContext)) {
+                if (thirdPartyMediaWidget.checkAppIsThirdPartyMedia(callingPkg, mContext)) {
                     needShow3rdMedia = true;
                     // 拿到对应的第三方音源
-                    thirdPartyMediaWidget.setThirdPartyMediaAppIcon(stringExtra);
+                    thirdPartyMediaWidget.setThirdPartyMediaAppIcon(callingPkg);
                     // 切换到第三方音乐
                     if (smallWindowMusic != null) {
                         smallWindowMusic.setCurrentSetThirdPkg(thirdPartyMediaWidget.getThirdPartyPkg());
@@ -279,12 +279,12 @@ public class CustomMusicWidget extends LinearLayout implements View.OnClickListe
         //开机之后默认显示最后一次使用的音源信息
         String lastAudioSrcPkg = SystemProperties.get("persist.sys.qf.last_audio_src");
         Log.i(TAG, "initView - lastAudioSrcPkg: " + lastAudioSrcPkg);
-        boolean needShowQFMedia = false;
+        boolean needShow3rdMedia = false;
         if (thirdPartyMediaWidget.checkAppIsThirdPartyMedia(lastAudioSrcPkg, getContext())) {
-            needShowQFMedia = true;
+            needShow3rdMedia = true;
             thirdPartyMediaWidget.setThirdPartyMediaAppIcon(lastAudioSrcPkg);
         }
-        if (needShowQFMedia) {
+        if (needShow3rdMedia) {
             thirdPartyMediaWidget.setVisibility(VISIBLE);
             //动画停止播放
             aniamate_content.setVisibility(GONE);

@@ -317,13 +317,13 @@ public class CustomRadioWidget extends LinearLayout implements View.OnClickListe
     }
 
     /**
-     * Sends a station request using the same extra key the update broadcast uses. With bandSupport
+     * Sends a station request using the same extra key the update broadcast uses. With band
      * 0, freq is in hundredths and the hundredths keep two digits, so 10170 gives "101.70" and
      * 10105 gives "101.05". Any other value sends the number as is, so 1008 gives "1008".
      */
-    public static void sendToFMPlayFreq(Context context, int bandSupport, int freq){
+    public static void sendToFMPlayFreq(Context context, int band, int freq){
         String sf;
-        if(bandSupport == 0)
+        if(band == 0)
             sf = String.format(Locale.US, "%d.%02d", freq / 100, freq % 100);
         else
             sf = freq + "";

@@ -25,6 +25,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.android.auto.autohome.CustomLauncher;
+import com.android.auto.autohome.constant.Constants;
 import com.android.auto.autohome.smallWindow.SmallWindowCarAni;
 import com.android.auto.autohome.utils.LocationHelper;
 import com.android.launcher3.R;
@@ -152,7 +153,7 @@ public class CustomSpeedWidget extends LinearLayout implements View.OnLongClickL
         mTVCarSpeed.setOnLongClickListener(this);
         MaxFrame = 21;
         CompassView compassView = (CompassView) view.findViewById(R.id.compass_view);
-        compassView.setClickListener2(new OnClickListener() {
+        compassView.setPointerClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(mCustomLauncher != null)
@@ -592,20 +593,20 @@ public class CustomSpeedWidget extends LinearLayout implements View.OnLongClickL
         int oldvolume_level = SystemProperties.getInt("sys.qf.speed_volume_level", 0);
         int volume_level = 0;
 
-        if (volume_type == 0) return;
-        if (speed >= 40) {
-            if (volume_type == 1) {
-                volume_level = (speed - 40) / 25;
+        if (volume_type == Constants.VOLUME_COMPENSATED_CONTROL_CLOSE) return;
+        if (speed >= Constants.VOLUME_COMPENSATED_CONTROL_START_SPEED) {
+            if (volume_type == Constants.VOLUME_COMPENSATED_CONTROL_WEAK) {
+                volume_level = (speed - Constants.VOLUME_COMPENSATED_CONTROL_START_SPEED) / Constants.VOLUME_COMPENSATED_CONTROL_WEAK_GAP;
                 if (volume_level > 3) {
                     volume_level = 3;
                 }
-            } else if (volume_type == 2) {
-                volume_level = (speed - 40) / 20;
+            } else if (volume_type == Constants.VOLUME_COMPENSATED_CONTROL_MEDIUM) {
+                volume_level = (speed - Constants.VOLUME_COMPENSATED_CONTROL_START_SPEED) / Constants.VOLUME_COMPENSATED_CONTROL_MEDIUM_GAP;
                 if (volume_level > 4) {
                     volume_level = 4;
                 }
-            } else if (volume_type == 3) {
-                volume_level = (speed - 40) / 15;
+            } else if (volume_type == Constants.VOLUME_COMPENSATED_CONTROL_STRONG) {
+                volume_level = (speed - Constants.VOLUME_COMPENSATED_CONTROL_START_SPEED) / Constants.VOLUME_COMPENSATED_CONTROL_STRONG_GAP;
                 if (volume_level > 5) {
                     volume_level = 5;
                 }

@@ -67,14 +67,14 @@ public class CustomTimeWidget extends LinearLayout implements View.OnClickListen
     };
 
     private void initReceiver(Context context) {
-        IntentFilter intent = new IntentFilter();
+        IntentFilter filter = new IntentFilter();
         // ACTION_TIME_TICK arrives once a minute and only to receivers registered in code. That is
         // why registration happens here instead of in a manifest.
-        intent.addAction(Intent.ACTION_TIME_TICK);
-        intent.addAction(Intent.ACTION_TIME_CHANGED);
-        intent.addAction(Intent.ACTION_TIMEZONE_CHANGED);
-        intent.addAction(Intent.ACTION_DATE_CHANGED);
-        context.registerReceiver(mBroadcastReceiver, intent);
+        filter.addAction(Intent.ACTION_TIME_TICK);
+        filter.addAction(Intent.ACTION_TIME_CHANGED);
+        filter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
+        filter.addAction(Intent.ACTION_DATE_CHANGED);
+        context.registerReceiver(mBroadcastReceiver, filter);
     }
 
     private void initView() {

@@ -85,7 +85,7 @@ public class CustomWeatherWidget extends FrameLayout implements View.OnClickList
         widgetLayout.setLayoutParams(new LinearLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT));
-        mLayoutCustomWeatherWidget = (View) widgetLayout
+        mLayoutCustomWeatherWidget = widgetLayout
                 .findViewById(R.id.layout_custom_weather_widget);
         mLayoutCustomWeatherWidget.setOnClickListener(this::onClick);
         mTVErrorPrompt = (TextView) widgetLayout

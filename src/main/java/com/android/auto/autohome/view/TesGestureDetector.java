@@ -44,12 +44,11 @@ public class TesGestureDetector extends FrameLayout {
     public class Callback extends IGestureCallback.Stub{
         @Override
         public void onGestureCallback(String type, final int data) throws RemoteException {
-            final int process = data ;
             // Binder callbacks arrive off the UI thread
             post(new Runnable() {
                 @Override
                 public void run() {
-                    Log.d(TAG,"type:"+type +" mProcess="+process);
+                    Log.d(TAG,"type:"+type +" mProcess="+data);
                     // Unknown types are only logged. The MOVING and SCALING types show data as a
                     // progress value, and the OVER types ignore it.
                     if ("FLINGER_DOWN_OVER".equals(type)){
@@ -61,11 +60,11 @@ public class TesGestureDetector extends FrameLayout {
                     }else if ("FLINGER_RIGHT_OVER".equals(type)){
                         textView.setText("双指右滑");
                     }else if ("FLINGER_MOVING_V".equals(type)){
-                        textView.setText("双指横向："+process);
+                        textView.setText("双指横向："+data);
                     }else if ("FLINGER_MOVING_H".equals(type)){
-                        textView.setText("双指竖向："+process);
+                        textView.setText("双指竖向："+data);
                     }else if ("SCALING".equals(type)){
-                        textView.setText("双指放大缩小："+process);
+                        textView.setText("双指放大缩小："+data);
                     }else if ("SCALE_BIG_OVER".equals(type)){
                         textView.setText("双指放大结束");
                     }else if ("SCALE_SMALL_OVER".equals(type)){
