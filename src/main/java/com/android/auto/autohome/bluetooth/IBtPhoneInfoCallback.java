@@ -53,10 +53,10 @@ public interface IBtPhoneInfoCallback {
 
     /**
      * 拨打电话失败
-     * @param phoneNumber
-     * @param code
+     * @param name
+     * @param number
      */
-    void onCallFail(String phoneNumber, String code);
+    void onCallFail(String name, String number);
 
     /**
      * 电话取消拨号

@@ -193,15 +193,15 @@ public class MediaControllerService extends Service implements RemoteController.
             ((AudioManager) getSystemService(AUDIO_SERVICE)).unregisterRemoteController(remoteController);
         }
         remoteController = new RemoteController(this, this);
-        boolean b = false;
-        // A NullPointerException leaves b false, so the artwork and sync settings below are
-        // skipped.
+        boolean registered = false;
+        // A NullPointerException leaves registered false, so the artwork and sync settings below
+        // are skipped.
         try {
-            b = ((AudioManager) getSystemService(AUDIO_SERVICE)).registerRemoteController(remoteController);
+            registered = ((AudioManager) getSystemService(AUDIO_SERVICE)).registerRemoteController(remoteController);
         } catch (NullPointerException e) {
             // registration failure is ignored
         }
-        if (b) {
+        if (registered) {
             try {
                 // Configuration applies only after registration succeeded; artwork is requested at
                 // 100 x 100 px.

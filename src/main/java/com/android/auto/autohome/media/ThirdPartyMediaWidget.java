@@ -263,37 +263,37 @@ public class ThirdPartyMediaWidget extends LinearLayout implements View.OnClickL
                 return;
             }
             if (action.equals(ACTION_UPDATE_THIRD_PARTY_MEDIA_INFO)) {
-                String mcurtitle = intent.getStringExtra("media_title");
-                String curcontent = intent.getStringExtra("media_artist");
+                String title = intent.getStringExtra("media_title");
+                String artist = intent.getStringExtra("media_artist");
                 // A missing duration extra falls back to 3 * 60 * 1000 = 180000 ms, the same as
                 // the field's initial value.
                 duration = intent.getLongExtra("media_duration", 3 * 60 * 1000);
                 // A null extra shows the placeholder text. The LiveData is then set from the
                 // TextView, so observers get that same placeholder rather than null.
-                if (mcurtitle != null) {
-                    mTVThirdPartyMediaTitle.setText(mcurtitle);
+                if (title != null) {
+                    mTVThirdPartyMediaTitle.setText(title);
                 } else {
                     mTVThirdPartyMediaTitle.setText(getResources().getString(R.string.home_unknow));
                 }
                 songTitleLiveData.setValue(mTVThirdPartyMediaTitle.getText().toString());
-                if (curcontent != null) {
-                    mTVThirdPartyMediaArtist.setText(curcontent);
+                if (artist != null) {
+                    mTVThirdPartyMediaArtist.setText(artist);
                 } else {
                     mTVThirdPartyMediaArtist.setText(getResources().getString(R.string.home_unknow));
                 }
                 songArtLiveData.setValue(mTVThirdPartyMediaArtist.getText().toString());
             } else if (action.equals(ACTION_UPDATE_THIRD_PARTY_MEDIA_STATE)) {
-                boolean state = intent.getBooleanExtra("media_state", false);
+                boolean playing = intent.getBooleanExtra("media_state", false);
                 position = intent.getLongExtra("media_position", 0);
                 // Kept so skinUpdate can redraw the play/pause icon without waiting for the next
                 // broadcast.
-                lastplaying = state;
-                if (state) {
+                lastplaying = playing;
+                if (playing) {
                     mIBThirdPartyMediaPlay.setImageResource(R.drawable.btn_media_pause);
                 } else {
                     mIBThirdPartyMediaPlay.setImageResource(R.drawable.btn_media_play);
                 }
-                songPlayingLiveData.setValue(state);
+                songPlayingLiveData.setValue(playing);
             }
         }
     };
@@ -351,7 +351,7 @@ public class ThirdPartyMediaWidget extends LinearLayout implements View.OnClickL
      * A skin change can swap drawables, so the play/pause resource is set again from the last
      * known state and the state is reposted.
      */
-    ISkinUpdate skinUpdate = dark -> {
+    ISkinUpdate skinUpdate = fromObserver -> {
         if(lastplaying){
             mIBThirdPartyMediaPlay.setImageResource(R.drawable.btn_media_pause);
         }else{

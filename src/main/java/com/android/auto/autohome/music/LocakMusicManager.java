@@ -71,15 +71,15 @@ public final class LocakMusicManager {
      * real mode.
      */
     public int getPlayMode() {
-        int play = 0;
+        int mode = 0;
         if (sdkMusicServer != null) {
             try {
-                play = sdkMusicServer.getCurrentPlayMode();
+                mode = sdkMusicServer.getCurrentPlayMode();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
         }
-        return play;
+        return mode;
     }
 
     /**

@@ -64,10 +64,9 @@ public class SmallWindowBt extends LinearLayout implements View.OnClickListener,
 
     public SmallWindowBt(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Inflated without a root, so the layout params are set by hand; -1 is MATCH_PARENT for
-        // both width and height.
+        // Inflated without a root, so the layout params are set by hand.
         View view = View.inflate(context, R.layout.layout_extra_content_bt, null);
-        LayoutParams layoutParams = new LayoutParams(-1, -1);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         view.setLayoutParams(layoutParams);
         initView(view);
         initReceiver(context);
@@ -259,7 +258,7 @@ public class SmallWindowBt extends LinearLayout implements View.OnClickListener,
     }
 
     @Override
-    public void onCallFail(String r1, String r2) {
+    public void onCallFail(String name, String number) {
 
     }
 
@@ -269,7 +268,7 @@ public class SmallWindowBt extends LinearLayout implements View.OnClickListener,
     }
 
     @Override
-    public void onIncomingCall(String phoneNumber, String name) {
+    public void onIncomingCall(String name, String number) {
 
     }
 

@@ -31,7 +31,7 @@ public class SmallWindowBtMusic extends LinearLayout implements View.OnClickList
     public SmallWindowBtMusic(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = View.inflate(context, R.layout.layout_extra_content_btmusic, null);
-        LayoutParams layoutParams = new LayoutParams(-1, -1);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         view.setLayoutParams(layoutParams);
         initView(view);
         initReceiver(context);

@@ -27,7 +27,7 @@ public class SmallWindowCanlendar extends LinearLayout implements View.OnClickLi
     public SmallWindowCanlendar(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = View.inflate(context, R.layout.layout_extra_content_calendar, null);
-        LayoutParams layoutParams = new LayoutParams(-1, -1);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         view.setLayoutParams(layoutParams);
         initView(view);
         initReceiver(context);

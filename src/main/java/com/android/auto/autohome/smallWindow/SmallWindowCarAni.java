@@ -25,7 +25,7 @@ public class SmallWindowCarAni extends LinearLayout implements View.OnClickListe
      * index 0 gives "line1" or "small_line1".
      */
     private int mFrame = 1;
-    private boolean vis = false;
+    private boolean attached = false;
 
     View speed_bg;
     ImageView speed_move;
@@ -39,7 +39,7 @@ public class SmallWindowCarAni extends LinearLayout implements View.OnClickListe
     public SmallWindowCarAni(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = View.inflate(context, R.layout.layout_extra_content_carmove, null);
-        LayoutParams layoutParams = new LayoutParams(-1, -1);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         view.setLayoutParams(layoutParams);
         initView(view);
         addView(view);
@@ -70,7 +70,7 @@ public class SmallWindowCarAni extends LinearLayout implements View.OnClickListe
         mFrame = index + 1;
         // While detached only mFrame is updated; the image catches up on the next attached
         // setFrame or on onChangeUI.
-        if (vis) {
+        if (attached) {
             speed_move.setBackground(getFrame(mFrame));
         }
     }
@@ -130,13 +130,13 @@ public class SmallWindowCarAni extends LinearLayout implements View.OnClickListe
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        vis = true;
+        attached = true;
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        vis = false;
+        attached = false;
     }
 
 }

@@ -219,12 +219,12 @@ public class SmallWindowMusic extends LinearLayout implements View.OnClickListen
      * The package is accepted only if it matches an installed launcher app. Otherwise the previous
      * package and its label stay in place.
      */
-    public void setCurrentSetThirdPkg(String mPkga) {
+    public void setCurrentSetThirdPkg(String pkgName) {
         ArrayList<CustomAppInfo> customAppInfos = Utils.getAllLauncherApps(getContext(), false);
         if (customAppInfos.size() > 0) {
             for (CustomAppInfo appInfo : customAppInfos) {
-                if (appInfo.getPackageName().equals(mPkga)) {
-                    mCurrentSetThirdPkg = mPkga;
+                if (appInfo.getPackageName().equals(pkgName)) {
+                    mCurrentSetThirdPkg = pkgName;
                     String playstring = getResources().getString(R.string.str_cur_pkg_playing);
                     String info = appInfo.getAppName() + " " + playstring;
                     tv_3dmusic_info.setText(info);
@@ -288,9 +288,9 @@ public class SmallWindowMusic extends LinearLayout implements View.OnClickListen
         }
     }
 
-    public void updateDayMode(boolean isDay) {
+    public void updateDayMode(boolean isPlaying) {
         setModeUI();
-        if (isDay) {
+        if (isPlaying) {
             mIBMusicPlay.setBackground(getResources().getDrawable(R.drawable.btn_media_pause));
         } else {
             mIBMusicPlay.setBackground(getResources().getDrawable(R.drawable.btn_media_play));
@@ -301,8 +301,8 @@ public class SmallWindowMusic extends LinearLayout implements View.OnClickListen
 
     View.OnClickListener parentClick;
 
-    public void setWidgetMusicClicklisenter(OnClickListener vis) {
-        this.parentClick = vis;
+    public void setWidgetMusicClicklisenter(OnClickListener listener) {
+        this.parentClick = listener;
     }
 
     @Override

@@ -140,8 +140,8 @@ public class SmallWindowRadio extends LinearLayout implements View.OnClickListen
                 // The property is read on every click, so a change takes effect without recreating
                 // the view. When it is true, the step is sent as a broadcast; otherwise the radio
                 // app is opened instead of stepping.
-                boolean mIsHasVerdorContorl = SystemProperties.getBoolean("sys.qf.radio.status", false);
-                if (mIsHasVerdorContorl) {
+                boolean radioStartup = SystemProperties.getBoolean("sys.qf.radio.status", false);
+                if (radioStartup) {
                     Intent intent = new Intent("/customize/radio/pre");
                     getContext().sendBroadcast(intent);
                 } else {
@@ -153,8 +153,8 @@ public class SmallWindowRadio extends LinearLayout implements View.OnClickListen
                 }
                 break;
             case R.id.ib_radio_next:
-                mIsHasVerdorContorl = SystemProperties.getBoolean("sys.qf.radio.status", false);
-                if (mIsHasVerdorContorl) {
+                radioStartup = SystemProperties.getBoolean("sys.qf.radio.status", false);
+                if (radioStartup) {
                     Intent intent = new Intent("/customize/radio/next");
                     getContext().sendBroadcast(intent);
                 } else {
@@ -168,8 +168,8 @@ public class SmallWindowRadio extends LinearLayout implements View.OnClickListen
             case R.id.ib_radio_band:
                 // Same rule as prev and next: a broadcast when the property is true, otherwise the
                 // radio app is opened.
-                mIsHasVerdorContorl = SystemProperties.getBoolean("sys.qf.radio.status", false);
-                if (mIsHasVerdorContorl) {
+                radioStartup = SystemProperties.getBoolean("sys.qf.radio.status", false);
+                if (radioStartup) {
                     Intent intent = new Intent("/customize/radio/band");
                     getContext().sendBroadcast(intent);
                 } else {

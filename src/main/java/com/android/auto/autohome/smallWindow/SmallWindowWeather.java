@@ -36,10 +36,9 @@ public class SmallWindowWeather extends LinearLayout implements View.OnClickList
 
     public SmallWindowWeather(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The layout is inflated without a parent, so it has no layout params of its own. The -1,
-        // -1 below are MATCH_PARENT for both width and height.
+        // The layout is inflated without a parent, so it has no layout params of its own.
         View view = View.inflate(context, R.layout.layout_extra_content_weather, null);
-        view.setLayoutParams(new LayoutParams(-1, -1));
+        view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         initView(view);
         initReceiver(context);
         addView(view);
@@ -120,8 +119,8 @@ public class SmallWindowWeather extends LinearLayout implements View.OnClickList
         }
     }
 
-    public void notActivte(boolean notActive1) {
-        notActive.setVisibility(notActive1 ? VISIBLE : GONE);
+    public void notActivte(boolean isNotActive) {
+        notActive.setVisibility(isNotActive ? VISIBLE : GONE);
     }
 
     class ViewHolder {
@@ -133,10 +132,10 @@ public class SmallWindowWeather extends LinearLayout implements View.OnClickList
         WeekWeather weekWeather;
 
         /**
-         * day_1 is the id of the row's container; day is its 0-based index.
+         * containerId is the id of the row's container; day is its 0-based index.
          */
-        public ViewHolder(View inflate, int day_1, int day) {
-            View view = inflate.findViewById(day_1);
+        public ViewHolder(View inflate, int containerId, int day) {
+            View view = inflate.findViewById(containerId);
             this.mDay = day;
             week_day = (TextView) view.findViewById(R.id.week_day);
             week_day_temp_rang = (TextView) view.findViewById(R.id.week_day_temp_rang);

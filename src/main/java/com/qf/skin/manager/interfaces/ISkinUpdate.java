@@ -1,12 +1,13 @@
 package com.qf.skin.manager.interfaces;
 
 /**
- * Receives the theme result dispatched for dark mode.
+ * Receives the skin-change notifications that SkinManager dispatches.
  */
 public interface ISkinUpdate {
     /**
      * 对暗夜模式分发主题
-     * @param dark  是否切主题成功
+     * @param fromObserver  true for the debounced notification, which only window observers get;
+     *                      false for a direct notifySkinUpdate()
      */
-    void onThemeUpdate(boolean dark);
+    void onThemeUpdate(boolean fromObserver);
 }
