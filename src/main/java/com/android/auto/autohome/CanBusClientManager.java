@@ -201,8 +201,8 @@ public class CanBusClientManager {
     };
 
 
-    public void setCanShowPopup(boolean env) {
+    public void setCanShowPopup(boolean enable) {
         if (mQfSdkManager == null) return;
-        mQfSdkManager.forwardPopupEnable((byte) 3, env);
+        mQfSdkManager.forwardPopupEnable((byte) 3, enable);
     }
 }

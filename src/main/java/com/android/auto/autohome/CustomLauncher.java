@@ -90,7 +90,7 @@ public class CustomLauncher extends BaseMovableFramelayout implements View.OnCli
     private CustomBtWidget custom_bt_widget;
     private CustomWeatherWidget customWeatherWidget;
     private View rootView;
-    private ViewGroup attachFloatViewImageView;
+    private ViewGroup u3dLayout;
     private ViewGroup extra_content;
     private int mFreeformType = 0;
 
@@ -264,7 +264,7 @@ public class CustomLauncher extends BaseMovableFramelayout implements View.OnCli
             if (view == null) {
                 continue;
             }
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, h);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h);
             // Half-height entities use widget_half_h instead of widget_music_height. The width is
             // always MATCH_PARENT (-1).
             if (e.getHalfHeight()) {
@@ -432,7 +432,7 @@ public class CustomLauncher extends BaseMovableFramelayout implements View.OnCli
      */
     private void hideU3dView() {
         if (homd_3d_select_small.getVisibility() == GONE) {
-            attachFloatViewImageView.setVisibility(VISIBLE);
+            u3dLayout.setVisibility(VISIBLE);
             mU3dViewHolder.moveToSmall();
             mCustomSpeedWidget.onChangeUI();
             // The toggle comes back unselected, meaning the 3D view is showing.
@@ -450,7 +450,7 @@ public class CustomLauncher extends BaseMovableFramelayout implements View.OnCli
      * Moves the 3D view to big mode and hides the toggle, which re-arms hideU3dView.
      */
     public void showU3dView() {
-        attachFloatViewImageView.setVisibility(VISIBLE);
+        u3dLayout.setVisibility(VISIBLE);
         mU3dViewHolder.moveToBig();
         mCustomSpeedWidget.onChangeUI();
         homd_3d_select_small.setVisibility(GONE);
@@ -485,8 +485,8 @@ public class CustomLauncher extends BaseMovableFramelayout implements View.OnCli
     }
 
     private void initActivityView(Launcher launcher) {
-        attachFloatViewImageView = launcher.findViewById(R.id.u3dLayout);
-        attachFloatViewImageView.setOnClickListener(this);
+        u3dLayout = launcher.findViewById(R.id.u3dLayout);
+        u3dLayout.setOnClickListener(this);
         extra_content = launcher.findViewById(R.id.extra_content);
         extra_content.setOnClickListener(this);
 
@@ -626,22 +626,17 @@ public class CustomLauncher extends BaseMovableFramelayout implements View.OnCli
                 for (ActivityManager.RunningTaskInfo runningTaskInfo : runningTaskInfoList) {
                     String taskPkgName = runningTaskInfo.baseActivity.getPackageName();
                     Log.i(TAG, "onAppFreeformStartup - task pkg: " + taskPkgName);
-                    String packageName = "";
                     if (!TextUtils.isEmpty(naviPackageName) && taskPkgName.startsWith(naviPackageName)) {
-                        packageName = naviPackageName;
-                        freeformStartActivity(packageName);
+                        freeformStartActivity(naviPackageName);
                         return;
                     } else if (!TextUtils.isEmpty(dvrPackageName) && taskPkgName.startsWith(dvrPackageName)) {
-                        packageName = dvrPackageName;
-                        freeformStartActivity(packageName);
+                        freeformStartActivity(dvrPackageName);
                         return;
                     } else if (!TextUtils.isEmpty(obdPackageName) && taskPkgName.startsWith(obdPackageName)) {
-                        packageName = obdPackageName;
-                        freeformStartActivity(packageName);
+                        freeformStartActivity(obdPackageName);
                         return;
                     } else if (!TextUtils.isEmpty(tpmsPackageName) && taskPkgName.startsWith(tpmsPackageName)) {
-                        packageName = tpmsPackageName;
-                        freeformStartActivity(packageName);
+                        freeformStartActivity(tpmsPackageName);
                         return;
                     }
                 }
@@ -752,14 +747,14 @@ public class CustomLauncher extends BaseMovableFramelayout implements View.OnCli
         int top;
         int width;
         int height;
-        int rotation = this.getResources().getConfiguration().orientation;
+        int orientation = this.getResources().getConfiguration().orientation;
         {
             left = mContext.getResources().getDimensionPixelSize(R.dimen.layout_freeform_margin_left);
             top = mContext.getResources().getDimensionPixelSize(R.dimen.layout_freeform_margin_top);
             width = mContext.getResources().getDimensionPixelSize(R.dimen.layout_freeform_width);
             height = mContext.getResources().getDimensionPixelSize(R.dimen.layout_freeform_height);
         }
-        Log.i(TAG, "freeformStartActivity - x: " + x + " - y: " + y + " - orientation: " + rotation);
+        Log.i(TAG, "freeformStartActivity - x: " + x + " - y: " + y + " - orientation: " + orientation);
         Log.i(TAG, "freeformStartActivity - left: " + left + " - top: " + top + " - width: " + width + " - height: " + height);
         // Right and bottom are offset plus size: left 10, top 20, width 600 and height 400 give
         // Rect(10, 20, 610, 420).
@@ -882,7 +877,7 @@ public class CustomLauncher extends BaseMovableFramelayout implements View.OnCli
         Log.i(TAG, "onAppFreeformStart - freeformType: " + freeformType);
         SystemProperties.set("persist.sys.freeform_type", String.valueOf(freeformType));
         mFreeformType = freeformType;
-        if (freeformType == -1) {
+        if (freeformType == Constants.FREEFORM_TYPE_DEFAULT) {
             return;
         }
         if (TextUtils.isEmpty(pkgName)) {
@@ -1096,12 +1091,12 @@ public class CustomLauncher extends BaseMovableFramelayout implements View.OnCli
     public void multiDisplayObd() {
         getCustomObdPackage();
         if (!TextUtils.isEmpty(mCustomObdPkg)) {
-            int type = SystemProperties.getInt("persist.sys.freeform_type", -1);
-            if (type != 2) {
+            int type = SystemProperties.getInt("persist.sys.freeform_type", Constants.FREEFORM_TYPE_DEFAULT);
+            if (type != Constants.FREEFORM_TYPE_OBD) {
                 mAppBtnPressed = true;
                 Function.sendKeyCode(KeyEvent.KEYCODE_HOME);
             }
-            onAppFreeformStart(2, mCustomObdPkg);
+            onAppFreeformStart(Constants.FREEFORM_TYPE_OBD, mCustomObdPkg);
         } else {
             onObd();
         }
@@ -1114,12 +1109,12 @@ public class CustomLauncher extends BaseMovableFramelayout implements View.OnCli
     public void multiDisplayTpm() {
         getCustomTpmsPackage();
         if (!TextUtils.isEmpty(mCustomTpmsPkg)) {
-            int type = SystemProperties.getInt("persist.sys.freeform_type", -1);
-            if (type != 3) {
+            int type = SystemProperties.getInt("persist.sys.freeform_type", Constants.FREEFORM_TYPE_DEFAULT);
+            if (type != Constants.FREEFORM_TYPE_TPMS) {
                 mAppBtnPressed = true;
                 Function.sendKeyCode(KeyEvent.KEYCODE_HOME);
             }
-            onAppFreeformStart(3, mCustomTpmsPkg);
+            onAppFreeformStart(Constants.FREEFORM_TYPE_TPMS, mCustomTpmsPkg);
         } else {
             onTpms();
         }
@@ -1131,12 +1126,12 @@ public class CustomLauncher extends BaseMovableFramelayout implements View.OnCli
     public void multiDisplayDvr() {
         getCustomDvrPackage();
         if (!TextUtils.isEmpty(mCustomDvrPkg)) {
-            int type = SystemProperties.getInt("persist.sys.freeform_type", -1);
-            if (type != 1) {
+            int type = SystemProperties.getInt("persist.sys.freeform_type", Constants.FREEFORM_TYPE_DEFAULT);
+            if (type != Constants.FREEFORM_TYPE_DVR) {
                 mAppBtnPressed = true;
                 Function.sendKeyCode(KeyEvent.KEYCODE_HOME);
             }
-            onAppFreeformStart(1, mCustomDvrPkg);
+            onAppFreeformStart(Constants.FREEFORM_TYPE_DVR, mCustomDvrPkg);
         } else {
             onDvr();
         }
@@ -1148,12 +1143,12 @@ public class CustomLauncher extends BaseMovableFramelayout implements View.OnCli
     public void multiDisplayNavi() {
         getCustomNaviPackage();
         if (!TextUtils.isEmpty(mCustomNaviPkg)) {
-            int type = SystemProperties.getInt("persist.sys.freeform_type", -1);
-            if (type != 0) {
+            int type = SystemProperties.getInt("persist.sys.freeform_type", Constants.FREEFORM_TYPE_DEFAULT);
+            if (type != Constants.FREEFORM_TYPE_NAVI) {
                 mAppBtnPressed = true;
                 Function.sendKeyCode(KeyEvent.KEYCODE_HOME);
             }
-            onAppFreeformStart(0, mCustomNaviPkg);
+            onAppFreeformStart(Constants.FREEFORM_TYPE_NAVI, mCustomNaviPkg);
         } else {
             onNavi();
         }

@@ -53,7 +53,7 @@ public class HorizontalItemScrollView extends ViewGroup
     /**
      * Touch x where the current edge pull began. The release point is measured against it.
      */
-    private float mEdgeGlowValue = 0;
+    private float mEdgePullStartX = 0;
     
 	/**
 	 * mScroller and both glows are created only when this is true.
@@ -100,7 +100,6 @@ public class HorizontalItemScrollView extends ViewGroup
     {
         int childCount = getChildCount();
         int curWidth = 0;
-        int curHeight = 0;
         
         for (int i = 0; i < childCount; i++) 
         {
@@ -108,7 +107,6 @@ public class HorizontalItemScrollView extends ViewGroup
             if (child.getVisibility() != GONE) 
             {
                 final int measuredWidth = child.getMeasuredWidth();
-                curHeight = child.getWidth();
                 final int left = curWidth;
                 int itemTop = child.getPaddingTop();
                 child.layout(left, itemTop, left + measuredWidth, child.getMeasuredHeight());
@@ -466,7 +464,7 @@ public class HorizontalItemScrollView extends ViewGroup
 	                	if(mbEdgeScrolling == false)
 	                	{
 		                	mbEdgeScrolling = true;
-		                	mEdgeGlowValue = mLastMotionX;
+		                	mEdgePullStartX = mLastMotionX;
 	                	}
 	                    mEdgeGlowLeft.onPull((float)deltaX/(float)getWidth());
 	                	invalidate();
@@ -478,7 +476,7 @@ public class HorizontalItemScrollView extends ViewGroup
 	                	if(mbEdgeScrolling == false)
 	                	{
 		                	mbEdgeScrolling = true;
-		                	mEdgeGlowValue = mLastMotionX;
+		                	mEdgePullStartX = mLastMotionX;
 	                	}
 	                	mEdgeGlowRight.onPull((float)deltaX/(float)getWidth());
 	                	invalidate();
@@ -495,7 +493,7 @@ public class HorizontalItemScrollView extends ViewGroup
             	
             	if(mbNeedJudgeEdge)
             	{
-	                if(IsCanMove((int)deltaX))
+	                if(IsCanMove(deltaX))
 	                {
 	                	// Clamp so the scroll stays within 0..mMaxScrollX. At scrollX 20, a 50 px
 	                	// move toward the start scrolls only 20 px.
@@ -504,7 +502,7 @@ public class HorizontalItemScrollView extends ViewGroup
 	                	else if(getScrollX() + deltaX> mMaxScrollX)
 	                		deltaX = mMaxScrollX - getScrollX();
 	                    
-	                    scrollBy((int)deltaX, 0);           	
+	                    scrollBy(deltaX, 0);           	
 	                    mLastMotionX = x;
 	                }
 	                else
@@ -515,7 +513,7 @@ public class HorizontalItemScrollView extends ViewGroup
             	}
             	else
             	{
-                    scrollBy((int)deltaX, 0);
+                    scrollBy(deltaX, 0);
                     mLastMotionX = x;
             	}
 
@@ -558,7 +556,7 @@ public class HorizontalItemScrollView extends ViewGroup
                     if(mbEdgeScrolling)
     	            {// 如果有松手后的回弹效果
                     	// Distance from the start of the edge pull to the release point.
-                    	int deltax = (int)(mEdgeGlowValue- ev.getX());
+                    	int deltax = (int)(mEdgePullStartX- ev.getX());
                     	EdgeEffectBack(deltax);
     	            }
                     if(mEdgeGlowLeft != null)

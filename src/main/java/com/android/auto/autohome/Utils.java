@@ -46,17 +46,17 @@ public class Utils {
 
         try {
             (new File(newPath)).mkdirs();
-            File a = new File(oldPath);
+            File oldDir = new File(oldPath);
             // list() gives null when oldPath is not a readable directory. The resulting exception
             // ends in the catch below, as does any I/O failure, and whatever was already copied
             // stays in place.
-            String[] file = a.list();
+            String[] fileNames = oldDir.list();
             File temp = null;
-            for (int i = 0; i < file.length; i++) {
+            for (int i = 0; i < fileNames.length; i++) {
                 if (oldPath.endsWith(File.separator)) {
-                    temp = new File(oldPath + file[i]);
+                    temp = new File(oldPath + fileNames[i]);
                 } else {
-                    temp = new File(oldPath + File.separator + file[i]);
+                    temp = new File(oldPath + File.separator + fileNames[i]);
                 }
 
                 if (temp.isFile()) {
@@ -76,7 +76,7 @@ public class Utils {
                 // Subdirectories recurse with the same rules, so the whole tree is copied depth
                 // first.
                 if (temp.isDirectory()) {
-                    copyFolder(oldPath + "/" + file[i], newPath + "/" + file[i]);
+                    copyFolder(oldPath + "/" + fileNames[i], newPath + "/" + fileNames[i]);
                 }
             }
         } catch (Exception e) {
@@ -151,9 +151,7 @@ public class Utils {
         Resources resources = ctx.getResources();
         String pkgName = ctx.getPackageName();
         // getIdentifier returns 0 when no such resource exists in this app's package.
-        int id = resources.getIdentifier(resName, resType, pkgName);
-
-        return id;
+        return resources.getIdentifier(resName, resType, pkgName);
     }
 
     /**

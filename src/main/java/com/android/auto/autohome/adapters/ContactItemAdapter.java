@@ -48,8 +48,7 @@ public class ContactItemAdapter extends RecyclerView.Adapter<ContactItemAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ViewHolder item = holder;
-        item.setPageInfo(mList.get(position));
+        holder.setPageInfo(mList.get(position));
         holder.itemView.setTag(position);
     }
 

@@ -54,8 +54,7 @@ public class RadioItemAdapter extends RecyclerView.Adapter<RadioItemAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ViewHolder item = holder;
-        item.setPageInfo(mList.get(position));
+        holder.setPageInfo(mList.get(position));
         holder.itemView.setTag(position);
     }
 

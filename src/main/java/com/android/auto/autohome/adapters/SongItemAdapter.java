@@ -64,8 +64,7 @@ public class SongItemAdapter extends RecyclerView.Adapter<SongItemAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ViewHolder item = holder;
-        item.setPageInfo(mList.get(position));
+        holder.setPageInfo(mList.get(position));
         holder.itemView.setTag(position);
     }
 

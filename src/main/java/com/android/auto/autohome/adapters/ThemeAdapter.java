@@ -46,8 +46,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ViewHolder item = holder;
-        item.setPageInfo(mList.get(position));
+        holder.setPageInfo(mList.get(position));
         holder.itemView.setTag(position);
     }
 
@@ -116,7 +115,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int number);
+        void onItemClick(int themeId);
     }
 
     private OnItemClickListener onItemClickListener;

@@ -36,7 +36,7 @@ public class SimpleMonthView extends MonthView {
     @Override
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         final float baseLineY = mTextBaseLine + y;
-        int cx2 = x + mItemWidth / 2;
+        int cx = x + mItemWidth / 2;
         boolean isCur = false;
         // The day is in the displayed month and that month is the real current month. Today's date
         // still takes mCurDayTextPaint first.
@@ -47,7 +47,7 @@ public class SimpleMonthView extends MonthView {
                 isCur = true;
             }
         }
-        canvas.drawText(String.valueOf(calendar.getDay()), cx2, baseLineY,
+        canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLineY,
                 calendar.isCurrentDay() ? mCurDayTextPaint :
                         isCur ? mCurMonthTextPaint : mOtherMonthTextPaint);
     }

@@ -131,7 +131,7 @@ public class SelectThemeDialog extends Dialog implements View.OnClickListener{
     }
 
     public interface OnChangeTheme{
-        void onChange(boolean select);
+        void onChange(boolean triggerWallpaper);
     }
 
 }

@@ -104,18 +104,18 @@ public class WidgetsSettingDialog extends Dialog implements View.OnClickListener
 
 
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.dialog_main || i == R.id.b_cancel) {
+        int id = v.getId();
+        if (id == R.id.dialog_main || id == R.id.b_cancel) {
             WidgetsSettingDialog.this.dismiss();
 
-        }else if(i == R.id.b_reset){
+        }else if(id == R.id.b_reset){
             mDatas.clear();
             // Reset swaps in fresh default objects and is not persisted until save. Whether the
             // weather entry appears depends on the install check at the moment of reset.
             mDatas.addAll(Constants.getDefaultEntitys());
             adapter.notifyDataSetChanged();
             Log.d("TTTT","set default");
-        }else if(i == R.id.b_save){
+        }else if(id == R.id.b_save){
             // The shared list is updated before it is serialized and before setWidgetsBySort is
             // called.
             Constants.saveWidgetEntitys.clear();

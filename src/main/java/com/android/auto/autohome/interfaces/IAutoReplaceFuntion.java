@@ -10,9 +10,9 @@ public abstract class IAutoReplaceFuntion {
 
     public abstract boolean hasChangeIconFuntion();
 
-    public abstract Bitmap createIconBitmap(Canvas canvas, Drawable drawable, Context context, int iconSize);
+    public abstract Bitmap createIconBitmap(Canvas canvas, Drawable drawable, Context context, int type);
 
-    public abstract Bitmap create3rdIconBitmap(Canvas canvas, Drawable drawable, Context context, int iconSize);
+    public abstract Bitmap create3rdIconBitmap(Canvas canvas, Drawable drawable, Context context, int type);
 
     /**
      * Defaults to false, so subclasses opt in to main-menu icon replacement by overriding this.

@@ -24,6 +24,6 @@ public interface IU3dHolder {
     void callFromUnity(String msg);
     void setOnAcc(boolean isOnAcc);
     void setSpeed(int speed);
-    void NotifyAntiAliasType(int layer);
+    void NotifyAntiAliasType(int level);
     void onHomeKey();
 }

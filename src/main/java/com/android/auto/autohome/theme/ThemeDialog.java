@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Full-screen dialog listing themes in a three-column grid. Picking an entry opens a
- * SelectThemeDialog for that position.
+ * SelectThemeDialog for that entry's theme id.
  */
 public class ThemeDialog extends SkinDialog implements View.OnClickListener {
 
@@ -74,8 +74,8 @@ public class ThemeDialog extends SkinDialog implements View.OnClickListener {
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-            // A raw window type is written into the attributes before setAttributes applies them.
-            lp.type = 2038;
+            // The overlay type is written into the attributes before setAttributes applies them.
+            lp.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialogWindow.setDimAmount(0);
             dialogWindow.setAttributes(lp);
@@ -85,7 +85,7 @@ public class ThemeDialog extends SkinDialog implements View.OnClickListener {
 
 
     private void initView() {
-        dataBinding = (ActivityCustomThemeBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_custom_theme, null, false);
+        dataBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_custom_theme, null, false);
         dataBinding.rvMain.setOnClickListener(this);
         setContentView(dataBinding.getRoot());
 
@@ -93,8 +93,8 @@ public class ThemeDialog extends SkinDialog implements View.OnClickListener {
         arrayList.add(new ThemeEntity(ThemeHelper.GRAY_THEME, R.drawable.ic_theme_pic_2, R.string.str_theme_dark_style));  //黑色
         arrayList.add(new ThemeEntity(ThemeHelper.TRANSLUCENT_THEME, R.drawable.ic_theme_pic_3, R.string.str_theme_translue));
         arrayList.add(new ThemeEntity(ThemeHelper.WIHTE_THEME, R.drawable.ic_theme_pic_1, R.string.str_theme_syle_other));  //浅色
-        // Id -1 marks an entry with no theme behind it. The adapter's click positions follow this
-        // list order, 0 to 4.
+        // Id -1 marks an entry with no theme behind it. The adapter ignores clicks on it and passes
+        // the other entries' theme ids, 3, 2, 1 and 0 in this list order.
         arrayList.add(new ThemeEntity(-1, R.drawable.ic_theme_pic_coming_song, R.string.str_theme_coming_song));
         themeAdapter = new ThemeAdapter(getContext(), arrayList);
         dataBinding.rvMain.setAdapter(themeAdapter);
@@ -102,15 +102,15 @@ public class ThemeDialog extends SkinDialog implements View.OnClickListener {
 
         themeAdapter.setOnItemClickListener(new ThemeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClick(int themeId) {
 
                 // Any SelectThemeDialog still showing is dismissed first, so at most one is open.
                 hideDialog();
-                selectThemeDialog = new SelectThemeDialog(getContext(), position, new SelectThemeDialog.OnChangeTheme() {
+                selectThemeDialog = new SelectThemeDialog(getContext(), themeId, new SelectThemeDialog.OnChangeTheme() {
                     @Override
-                    public void onChange(boolean night) {
+                    public void onChange(boolean triggerWallpaper) {
                         if (onChangeThemeCall != null) {
-                            onChangeThemeCall.onChange(night);
+                            onChangeThemeCall.onChange(triggerWallpaper);
                         }
                         // The refresh is posted 10 ms later on the list's queue, so it runs after
                         // onChange has returned.
@@ -140,13 +140,13 @@ public class ThemeDialog extends SkinDialog implements View.OnClickListener {
     }
 
     @Override
-    public void onThemeUpdate(boolean newskin) {
+    public void onThemeUpdate(boolean fromObserver) {
         if (themeAdapter != null) {
             themeAdapter.notifyDataSetChanged();
         }
     }
 
     public interface OnChangeTheme {
-        void onChange(boolean night);
+        void onChange(boolean triggerWallpaper);
     }
 }

@@ -55,13 +55,13 @@ public class ThemeHelper {
     public static int getCurrentThemeType(Context context, Configuration newConfig) {
         int curThemeType;
         UiModeManager modeManager = context.getSystemService(UiModeManager.class);
-        int dayMode = modeManager.getNightMode();
-        if (dayMode == 1) {
+        int nightMode = modeManager.getNightMode();
+        if (nightMode == UiModeManager.MODE_NIGHT_NO) {
             curThemeType = getDayTheme(context);
         } else {
             curThemeType = getNightTheme(context);
         }
-        Log.d("TTTT", "--dayMode-" + dayMode + " setlectTheme=" + curThemeType);
+        Log.d("TTTT", "--nightMode-" + nightMode + " setlectTheme=" + curThemeType);
         return curThemeType;
     }
 

@@ -51,11 +51,11 @@ public class U3dViewHolder implements IU3dHolder, View.OnClickListener {
     private ImageView carModel1, carModel2;
 
     @Override
-    public void initU3D(ProxyPlayer player, Activity mContext, CustomLauncher customLauncher) {
+    public void initU3D(ProxyPlayer player, Activity activity, CustomLauncher customLauncher) {
         // The activity is also cast to Launcher, so it must be one.
-        this.mContext = (Context) mContext;
+        this.mContext = activity;
         this.mCustomLauncher = customLauncher;
-        mLauncher = (Launcher) mContext;
+        mLauncher = (Launcher) activity;
         this.player = player;
         ininit3D(player);
 
@@ -236,8 +236,7 @@ public class U3dViewHolder implements IU3dHolder, View.OnClickListener {
             // change nothing.
             if (!playerOnAdd) {
                 // The player view goes back at index 0 so overlays such as the mask stay above it.
-                // -1 is MATCH_PARENT.
-                u3dParentView.addView(player.getViewRoot(), 0, new ViewGroup.MarginLayoutParams(-1, -1));
+                u3dParentView.addView(player.getViewRoot(), 0, new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 u3dParentView.removeView(loadingView);
                 playerOnAdd = true;
             }
@@ -249,7 +248,7 @@ public class U3dViewHolder implements IU3dHolder, View.OnClickListener {
                 if (loadingView == null) {
                     loadingView = LayoutInflater.from(mContext).inflate(R.layout.custom_3d_loading, null, false);
                 }
-                u3dParentView.addView(loadingView, 0, new ViewGroup.MarginLayoutParams(-1, -1));
+                u3dParentView.addView(loadingView, 0, new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 playerOnAdd = false;
             }
         }
@@ -261,7 +260,7 @@ public class U3dViewHolder implements IU3dHolder, View.OnClickListener {
         if (!GConstants.checkUsingU3d()) {
             player.setProxyLayout(new ImageView(mContext));
         }
-        u3dParentView.addView(player.getViewRoot(), new ViewGroup.LayoutParams(-1, -1));
+        u3dParentView.addView(player.getViewRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         String savedCar = SPUtils.getInstance(mContext).getString("KEY_CAR_MODEL", "panameraVariant");
         // Only the two known model names survive. Any other non-empty stored value is replaced by
         // "panameraVariant" and written back.
@@ -291,7 +290,7 @@ public class U3dViewHolder implements IU3dHolder, View.OnClickListener {
         //用于掩盖车图片这个过程
         if (GConstants.checkUsingU3d() && !GConstants.testU3dNoLoading) {
             maskView = LayoutInflater.from(mContext).inflate(R.layout.custom_3d_first_loading, null, false);
-            u3dParentView.addView(maskView, new ViewGroup.LayoutParams(-1, -1));
+            u3dParentView.addView(maskView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             carView = maskView.findViewById(R.id.carloding);
             //3min重启app
             mHandler.postDelayed(restartApp, 180000);
@@ -325,7 +324,7 @@ public class U3dViewHolder implements IU3dHolder, View.OnClickListener {
         player.setLoadingView(LayoutInflater.from(mContext).inflate(R.layout.custom_3d_loading, null, false));
 
         smallWindowCarAni = new SmallWindowCarAni(mContext);
-        u3dLayout.addView(smallWindowCarAni, new ViewGroup.MarginLayoutParams(-1, -1));
+        u3dLayout.addView(smallWindowCarAni, new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         smallWindowCarAni.findViewById(R.id.reset_3d).setOnClickListener(this);
         u3d_setting = smallWindowCarAni.findViewById(R.id.setting_3d);

@@ -26,7 +26,7 @@ public class AutoReplaceFuntion extends IAutoReplaceFuntion {
     }
 
     @Override
-    public Drawable changeMainMenuIconDrawable(int flag) {
+    public Drawable changeMainMenuIconDrawable(int id) {
         return null;
     }
 
@@ -82,21 +82,20 @@ public class AutoReplaceFuntion extends IAutoReplaceFuntion {
                 // Type 0 output uses the launcher icon texture size, with all_apps_full_bg filling
                 // the whole bitmap behind the icon.
                 final Bitmap bitmap = Bitmap.createBitmap(textureWidth, textureHeight, Bitmap.Config.ARGB_8888);
-                final Canvas canvas1 = canvas;
-                canvas1.setBitmap(bitmap);
+                canvas.setBitmap(bitmap);
                 int left = (textureWidth - width) / 2;
                 int top = (textureHeight - height) / 2;
                 // draw background
                 Drawable draw = context.getResources().getDrawable(R.drawable.all_apps_full_bg);
                 draw.setBounds(0, 0, Utilities.sIconWidth, Utilities.sIconHeight);
-                draw.draw(canvas1);
+                draw.draw(canvas);
                 // The drawable's bounds are saved and restored, so callers still see their own
                 // bounds after this icon is drawn.
                 sOldBounds.set(icon.getBounds());
                 icon.setBounds(context.getResources().getDimensionPixelOffset(R.dimen.app_icon_padding_start) + left, top, left + width, top + height);
-                icon.draw(canvas1);
+                icon.draw(canvas);
                 icon.setBounds(sOldBounds);
-                canvas1.setBitmap(null);
+                canvas.setBitmap(null);
                 return bitmap;
             } else {
                 int width = sInsetIconWidth;
@@ -129,15 +128,14 @@ public class AutoReplaceFuntion extends IAutoReplaceFuntion {
                 int textureWidth = sInsetIconWidth;
                 int textureHeight = sInsetIconHeight;
                 final Bitmap bitmap = Bitmap.createBitmap(textureWidth, textureHeight, Bitmap.Config.ARGB_8888);
-                final Canvas canvas1 = canvas;
-                canvas1.setBitmap(bitmap);
+                canvas.setBitmap(bitmap);
                 int left = (sInsetIconWidth - width) / 2;
                 int top = (sInsetIconHeight - height) / 2;
                 sOldBounds.set(icon.getBounds());
                 icon.setBounds(left, top, left + width, top + height);
-                icon.draw(canvas1);
+                icon.draw(canvas);
                 icon.setBounds(sOldBounds);
-                canvas1.setBitmap(null);
+                canvas.setBitmap(null);
                 return bitmap;
             }
         }
@@ -170,8 +168,7 @@ public class AutoReplaceFuntion extends IAutoReplaceFuntion {
                 int textureHeight = Utilities.sIconHeight;
                 final Resources resources = context.getResources();
                 final Bitmap bitmap = Bitmap.createBitmap(textureWidth, textureHeight, Bitmap.Config.ARGB_8888);
-                final Canvas canvas1 = canvas;
-                canvas1.setBitmap(bitmap);
+                canvas.setBitmap(bitmap);
                 // The icon is stretched to 70% of the inset size whatever its own aspect ratio,
                 // and centred on ic_launcher_bg.
                 float scale = 0.7f;
@@ -181,7 +178,7 @@ public class AutoReplaceFuntion extends IAutoReplaceFuntion {
                 // draw bg
                 Drawable drawable = resources.getDrawable(R.drawable.all_apps_full_bg);
                 drawable.setBounds(0, 0, Utilities.sIconWidth, Utilities.sIconHeight);
-                drawable.draw(canvas1);
+                drawable.draw(canvas);
                 // Centres the inset-sized ic_launcher_bg in the texture. For a texture height of
                 // 120 and an inset of 100, the margin is 10. A 70-wide icon then starts at left 10
                 // + 15 = 25.
@@ -189,15 +186,15 @@ public class AutoReplaceFuntion extends IAutoReplaceFuntion {
                 // draw bg
                 Drawable drawable2 = resources.getDrawable(R.drawable.ic_launcher_bg);
                 drawable2.setBounds(margin, margin, sInsetIconWidth + margin, sInsetIconHeight + margin);
-                drawable2.draw(canvas1);
+                drawable2.draw(canvas);
 
                 sOldBounds.set(icon.getBounds());
                 int top = (drawable2.getBounds().height() - height) / 2 + margin;
                 int left = margin + (drawable2.getBounds().width() - width) / 2;
                 icon.setBounds(left, top, left + width, top + height);
-                icon.draw(canvas1);
+                icon.draw(canvas);
                 icon.setBounds(sOldBounds);
-                canvas1.setBitmap(null);
+                canvas.setBitmap(null);
                 return bitmap;
             } else {
                 int width = sInsetIconWidth;
@@ -219,8 +216,7 @@ public class AutoReplaceFuntion extends IAutoReplaceFuntion {
                 int textureWidth = sInsetIconWidth;
                 int textureHeight = sInsetIconHeight;
                 final Bitmap bitmap = Bitmap.createBitmap(textureWidth, textureHeight, Bitmap.Config.ARGB_8888);
-                final Canvas canvas1 = canvas;
-                canvas1.setBitmap(bitmap);
+                canvas.setBitmap(bitmap);
                 // The icon fills 60% of the inset box and is lifted by app_icon_three_margin_top.
                 // For an inset of 100: size 60, left 20, top 20 minus that margin.
                 float scale = 0.6f;
@@ -239,16 +235,16 @@ public class AutoReplaceFuntion extends IAutoReplaceFuntion {
                     // Negative padding makes the background extend past the bitmap edges, so only
                     // its inner part is drawn.
                     drawable2.setBounds((int) -padding, (int) -padding, sInsetIconWidth + (int) padding, sInsetIconHeight + (int) padding);
-                    drawable2.draw(canvas1);
+                    drawable2.draw(canvas);
                 } catch (Exception e) {
                 }
 
                 sOldBounds.set(icon.getBounds());
 
                 icon.setBounds(left, top, left + width, top + height);
-                icon.draw(canvas1);
+                icon.draw(canvas);
                 icon.setBounds(sOldBounds);
-                canvas1.setBitmap(null);
+                canvas.setBitmap(null);
                 return bitmap;
             }
         }

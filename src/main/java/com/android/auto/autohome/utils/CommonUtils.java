@@ -15,6 +15,8 @@ import android.os.SystemProperties;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.auto.autohome.constant.Constants;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Formatter;
@@ -39,27 +41,27 @@ public class CommonUtils {
     }
 
     /**
-     * Positions 0 to 3 read the maps, DVR, OBD and TPMS package properties. An unset property
-     * ("nothing") or an empty one gives "", and so does any other position.
+     * Freeform types navi, DVR, OBD and TPMS read the maps, DVR, OBD and TPMS package properties.
+     * An unset property ("nothing") or an empty one gives "", and so does any other type.
      */
-    public static String getFreeformPackage(int position) {
+    public static String getFreeformPackage(int freeformType) {
         String pkgName = "";
-        if (position == 0) {
+        if (freeformType == Constants.FREEFORM_TYPE_NAVI) {
             pkgName = SystemProperties.get("persist.sys.maps", "nothing");
             if (TextUtils.isEmpty(pkgName) || "nothing".equals(pkgName)) {
                 pkgName = "";
             }
-        } else if (position == 1) {
+        } else if (freeformType == Constants.FREEFORM_TYPE_DVR) {
             pkgName = SystemProperties.get("persist.sys.dvr.app", "nothing");
             if (TextUtils.isEmpty(pkgName) || "nothing".equals(pkgName)) {
                 pkgName = "";
             }
-        } else if (position == 2) {
+        } else if (freeformType == Constants.FREEFORM_TYPE_OBD) {
             pkgName = SystemProperties.get("persist.sys.obd.app", "nothing");
             if (TextUtils.isEmpty(pkgName) || "nothing".equals(pkgName)) {
                 pkgName = "";
             }
-        } else if (position == 3) {
+        } else if (freeformType == Constants.FREEFORM_TYPE_TPMS) {
             pkgName = SystemProperties.get("persist.sys.tpms.app", "nothing");
             if (TextUtils.isEmpty(pkgName) || "nothing".equals(pkgName)) {
                 pkgName = "";

@@ -14,17 +14,17 @@ public class DateTimeUtil {
     private static final String TAG = "DateTimeUtil";
 
     /**
-     * When flag is true the hour is zero-padded 24-hour. Otherwise it is 12-hour: 0 becomes 12 and
-     * 15 becomes "03". The minute is always two digits, as in "03:07".
+     * When is24Hour is true the hour is zero-padded 24-hour. Otherwise it is 12-hour: 0 becomes 12
+     * and 15 becomes "03". The minute is always two digits, as in "03:07".
      */
-    public static String getHourMinute(boolean flag) {
+    public static String getHourMinute(boolean is24Hour) {
         Calendar calendar = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         String str = "";
         String hourtemp = "";
-        int ointwetemp = 0;
-        int totwotemp = 0;
-        if (flag) {
+        int hourUnits = 0;
+        int hourTens = 0;
+        if (is24Hour) {
             str += "";
             if (hour < 10) {
                 str += "0" + hour;
@@ -39,18 +39,18 @@ public class DateTimeUtil {
             if (hour > 12) {
                 // The tens and units digits are built separately so that 12-hour values under 10
                 // keep a leading zero.
-                totwotemp = (hour - 12) / 10;
+                hourTens = (hour - 12) / 10;
             } else {
-                totwotemp = hour / 10;
+                hourTens = hour / 10;
             }
             ;
             if (hour > 12) {
-                ointwetemp = (hour - 12) % 10;
+                hourUnits = (hour - 12) % 10;
             } else {
-                ointwetemp = hour % 10;
+                hourUnits = hour % 10;
             }
             ;
-            hourtemp = String.valueOf(totwotemp) + String.valueOf(ointwetemp);
+            hourtemp = String.valueOf(hourTens) + String.valueOf(hourUnits);
             str += hourtemp;
         }
         int minute = calendar.get(Calendar.MINUTE);
@@ -64,8 +64,8 @@ public class DateTimeUtil {
 
     public static String getAmPm(Context context) {
         // Calendar.AM_PM is 0 for AM and 1 for PM.
-        final int hours = Calendar.getInstance().get(Calendar.AM_PM);
-        if (hours == 0) {
+        final int amPm = Calendar.getInstance().get(Calendar.AM_PM);
+        if (amPm == Calendar.AM) {
             return context.getString(R.string.am);
         } else {
             return context.getString(R.string.pm);
@@ -122,24 +122,24 @@ public class DateTimeUtil {
             }
             ;
         } else {
-            int totwotemp = 0;
-            int ointwetemp = 0;
+            int hourTens = 0;
+            int hourUnits = 0;
             if (hour == 0) {
                 hour = 12;
             }
             if (hour > 12) {
-                totwotemp = (hour - 12) / 10;
+                hourTens = (hour - 12) / 10;
             } else {
-                totwotemp = hour / 10;
+                hourTens = hour / 10;
             }
             ;
             if (hour > 12) {
-                ointwetemp = (hour - 12) % 10;
+                hourUnits = (hour - 12) % 10;
             } else {
-                ointwetemp = hour % 10;
+                hourUnits = hour % 10;
             }
             ;
-            tempStr = String.valueOf(totwotemp) + String.valueOf(ointwetemp);
+            tempStr = String.valueOf(hourTens) + String.valueOf(hourUnits);
         }
         timeArr[0] = tempStr;
         //获取分钟
@@ -163,37 +163,32 @@ public class DateTimeUtil {
         // The pattern puts "- " between the day and the hour.
         SimpleDateFormat formatterDateTime = new SimpleDateFormat("yyyy-MM-dd- HH:mm:ss");
         long sysTime = System.currentTimeMillis();
-        String sysDateTime = formatterDateTime.format(new Date(sysTime));
-        return sysDateTime;
+        return formatterDateTime.format(new Date(sysTime));
     }
 
     public static String getCurrentDate() {
         SimpleDateFormat formatterDate = new SimpleDateFormat("yyyy-MM-dd");
         long sysTime = System.currentTimeMillis();
-        String sysDate = formatterDate.format(new Date(sysTime));
-        return sysDate;
+        return formatterDate.format(new Date(sysTime));
     }
 
     public static String getCurrentDateEnglish() {
         // Locale.ENGLISH keeps month names in English whatever the device locale is.
         SimpleDateFormat formatterDate = new SimpleDateFormat("MMM d, yyyy", Locale.ENGLISH);
         long sysTime = System.currentTimeMillis();
-        String sysDate = formatterDate.format(new Date(sysTime));
-        return sysDate;
+        return formatterDate.format(new Date(sysTime));
     }
 
     public static String getCurrentTime() {
         SimpleDateFormat formatterTime = new SimpleDateFormat("HH:mm:ss");
         long sysTime = System.currentTimeMillis();
-        String sysTimeStr = formatterTime.format(new Date(sysTime));
-        return sysTimeStr;
+        return formatterTime.format(new Date(sysTime));
     }
 
     public static String getCurrentTimeHHMM() {
         SimpleDateFormat formatterTime = new SimpleDateFormat("HH:mm");
         long sysTime = System.currentTimeMillis();
-        String sysTimeStr = formatterTime.format(new Date(sysTime));
-        return sysTimeStr;
+        return formatterTime.format(new Date(sysTime));
     }
 
     public static String getDateSplit() {

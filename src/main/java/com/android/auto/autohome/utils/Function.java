@@ -294,12 +294,12 @@ public class Function {
 	 * screen in the car settings app instead.
 	 */
 	public static void onNavigation(Context context) {
-		String mNavigationRunning = SystemProperties.get("persist.sys.maps", "nothing");
-		Log.i(TAG, "onNavigation - mapPackageName: " +mNavigationRunning);
+		String mapPackageName = SystemProperties.get("persist.sys.maps", "nothing");
+		Log.i(TAG, "onNavigation - mapPackageName: " +mapPackageName);
 		//1、如果配置文件有配置
 		//2、如果没有配置，则会到自己的导航设置界面选择。
-		if(!TextUtils.isEmpty(mNavigationRunning) && !"nothing".equals(mNavigationRunning)){
-			RunApp(context, mNavigationRunning);
+		if(!TextUtils.isEmpty(mapPackageName) && !"nothing".equals(mapPackageName)){
+			RunApp(context, mapPackageName);
 		}else{
 			RunApp(context, "com.qf.carsettings","com.qf.carsettings.activity.NavigationStartupActivity");
 		}
@@ -309,13 +309,13 @@ public class Function {
 	 * Same rule as onNavigation, using the dvr property and the DVR chooser screen.
 	 */
 	public static void onDvr(Context context) {
-		String dvrRunning = SystemProperties.get("persist.sys.dvr.app", "nothing");
-		Log.i(TAG, "onDvr - dvrPackageName: " +dvrRunning);
+		String dvrPackageName = SystemProperties.get("persist.sys.dvr.app", "nothing");
+		Log.i(TAG, "onDvr - dvrPackageName: " +dvrPackageName);
 		//行车记录仪
 		//1、如果配置文件有配置
 		//2、如果没有配置，则会到自己的行车记录仪设置界面选择。
-		if(!TextUtils.isEmpty(dvrRunning) && !"nothing".equals(dvrRunning)){
-			RunApp(context, dvrRunning);
+		if(!TextUtils.isEmpty(dvrPackageName) && !"nothing".equals(dvrPackageName)){
+			RunApp(context, dvrPackageName);
 		}else{
 			RunApp(context, "com.qf.carsettings","com.qf.carsettings.activity.DvrStartupActivity");
 		}
@@ -325,13 +325,13 @@ public class Function {
 	 * Same rule as onNavigation, using the obd property.
 	 */
 	public static void onObd(Context context) {
-		String obdRunning = SystemProperties.get("persist.sys.obd.app", "nothing");
-		Log.i(TAG, "onObd - obdPackageName: " +obdRunning);
+		String obdPackageName = SystemProperties.get("persist.sys.obd.app", "nothing");
+		Log.i(TAG, "onObd - obdPackageName: " +obdPackageName);
 		//OBD程序
 		//1、如果配置文件有配置
 		//2、如果没有配置，则会到自己的OBD设置界面选择。
-		if(!TextUtils.isEmpty(obdRunning) && !"nothing".equals(obdRunning)){
-			RunApp(context, obdRunning);
+		if(!TextUtils.isEmpty(obdPackageName) && !"nothing".equals(obdPackageName)){
+			RunApp(context, obdPackageName);
 		}else{
 			RunApp(context, "com.qf.carsettings","com.qf.carsettings.activity.ObdStartupActivity");
 		}
@@ -341,13 +341,13 @@ public class Function {
 	 * Same rule as onNavigation, using the tpms property.
 	 */
 	public static void onTpms(Context context) {
-		String tpmsRunning = SystemProperties.get("persist.sys.tpms.app", "nothing");
-		Log.i(TAG, "onTpms - tpmsPackageName: " +tpmsRunning);
+		String tpmsPackageName = SystemProperties.get("persist.sys.tpms.app", "nothing");
+		Log.i(TAG, "onTpms - tpmsPackageName: " +tpmsPackageName);
 		//无线胎压程序
 		//1、如果配置文件有配置
 		//2、如果没有配置，则会到自己的TPMS设置界面选择。
-		if(!TextUtils.isEmpty(tpmsRunning) && !"nothing".equals(tpmsRunning)){
-			RunApp(context, tpmsRunning);
+		if(!TextUtils.isEmpty(tpmsPackageName) && !"nothing".equals(tpmsPackageName)){
+			RunApp(context, tpmsPackageName);
 		}else{
 			RunApp(context, "com.qf.carsettings","com.qf.carsettings.activity.TpmsStartupActivity");
 		}
@@ -670,9 +670,8 @@ public class Function {
 		if (pkgName!=null) {
 			it.setPackage(pkgName);
 		}
-		List<ResolveInfo> resolvelist = context.getPackageManager()
+		return context.getPackageManager()
 				.queryIntentActivities(it, 0);
-		return resolvelist;
 	}
 	
 	/**通知SystemUI显示或隐藏图标

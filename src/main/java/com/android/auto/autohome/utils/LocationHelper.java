@@ -43,16 +43,16 @@ public class LocationHelper {
 		
 		@Override
 		public void handleMessage(Message msg) {
-			LocationHelper mHelper_ = mHelper.get();
+			LocationHelper helper = mHelper.get();
 			Location location = null;
-			if(mHelper_ != null) {
+			if(helper != null) {
 				switch(msg.what) {
 				case MSG_ID_LOCATION_CHANGED_INFO:
-					location = mHelper_.getLocation();
+					location = helper.getLocation();
 					// Rereads the last known GPS fix instead of the callback's location. Delivery
 					// is skipped while the speed test flag is on.
-					if(null != location && (null != mHelper_.mLocationChangedInfoListener) && !CustomSpeedWidget.CAR_SPEED_TEST){
-						mHelper_.mLocationChangedInfoListener.onLocationChangedInfo(location);
+					if(null != location && (null != helper.mLocationChangedInfoListener) && !CustomSpeedWidget.CAR_SPEED_TEST){
+						helper.mLocationChangedInfoListener.onLocationChangedInfo(location);
 					}
 					break;
 				}
