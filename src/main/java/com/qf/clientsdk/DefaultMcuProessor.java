@@ -53,7 +53,7 @@ public class DefaultMcuProessor extends AbsMcuProessor implements IMcuSender {
             // Passes true only when byte 1 is 0x00, the opposite test from the hand brake case.
             case McuConstant.CMD_MCU2ARM_HEADLIGHT:
                 //大灯信号信号
-                QFVehicleManager.getInstance().notifyHandLight(data[1] == 0x00);
+                QFVehicleManager.getInstance().notifyHeadLight(data[1] == 0x00);
                 break;
         }
     }
@@ -79,7 +79,7 @@ public class DefaultMcuProessor extends AbsMcuProessor implements IMcuSender {
     @Override
     public void setSteerKeyType(int keyType) {
         // Subcommand 0x01 (SET_STEER_KEY), then the type truncated to one byte.
-        byte[] mBytes = {0x01, (byte) keyType};
+        byte[] mBytes = {McuConstant.CID_OX18_Data.SET_STEER_KEY, (byte) keyType};
         McuManager mMcuManager = (McuManager) mContext.getSystemService("mcu_service");
         try {
             mMcuManager.RPC_SendMcuMsgData((byte) McuConstant.CMD_ARM2MCU_MISC_C18_TYPE_SET, mBytes, mBytes.length);
@@ -88,7 +88,7 @@ public class DefaultMcuProessor extends AbsMcuProessor implements IMcuSender {
         }
         // The 0x19 query is sent even if the set above failed, because each send catches its own
         // RemoteException.
-        byte[] values = new byte[]{0x01};
+        byte[] values = new byte[]{McuConstant.CID_OX19_Data.GET_STEER_KEY};
         try {
             mMcuManager.RPC_SendMcuMsgData((byte) McuConstant.CMD_ARM2MCU_MISC_C19_TYPE_GET, values, values.length);
         } catch (RemoteException e) {
@@ -112,18 +112,18 @@ public class DefaultMcuProessor extends AbsMcuProessor implements IMcuSender {
     @Override
     public void setPowerAmpVol(int vol) {
 
-        // Subcommand 0x02 under command 0x18, written as literals. Values above 255 wrap, so 300
+        // Subcommand 0x02 (SET_AWM_POWER_VOL) under command 0x18. Values above 255 wrap, so 300
         // sends 44.
-        byte[] mBytes = {0x02, (byte) vol};
+        byte[] mBytes = {McuConstant.CID_OX18_Data.SET_AWM_POWER_VOL, (byte) vol};
         McuManager mMcuManager = (McuManager) mContext.getSystemService("mcu_service");
         try {
-            mMcuManager.RPC_SendMcuMsgData((byte) 0x18, mBytes, mBytes.length);
+            mMcuManager.RPC_SendMcuMsgData((byte) McuConstant.CMD_ARM2MCU_MISC_C18_TYPE_SET, mBytes, mBytes.length);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        byte[] values = new byte[]{0x02};
+        byte[] values = new byte[]{McuConstant.CID_OX19_Data.GET_AMP_POWER_VOL};
         try {
-            mMcuManager.RPC_SendMcuMsgData((byte) 0x19, values, values.length);
+            mMcuManager.RPC_SendMcuMsgData((byte) McuConstant.CMD_ARM2MCU_MISC_C19_TYPE_GET, values, values.length);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -135,10 +135,10 @@ public class DefaultMcuProessor extends AbsMcuProessor implements IMcuSender {
     @Override
     public void setArmReboot2Mcu() {
         // Subcommand 0x03 (SET_ARM_REBOOT) carries no value byte.
-        byte[] values = new byte[]{0x03};
+        byte[] values = new byte[]{McuConstant.CID_OX18_Data.SET_ARM_REBOOT};
         McuManager mMcuManager = (McuManager) mContext.getSystemService("mcu_service");
         try {
-            mMcuManager.RPC_SendMcuMsgData((byte) 0x18, values, values.length);
+            mMcuManager.RPC_SendMcuMsgData((byte) McuConstant.CMD_ARM2MCU_MISC_C18_TYPE_SET, values, values.length);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -154,10 +154,10 @@ public class DefaultMcuProessor extends AbsMcuProessor implements IMcuSender {
     public void setCanUartBps(int bps) {
         // Sends subcommand 0x05 with a QFSystemManager code, not a baud rate. Passing 115200 sends
         // its low byte 0x00, which selects 38400.
-        byte[] values = new byte[]{0x05, (byte) bps};
+        byte[] values = new byte[]{McuConstant.CID_OX18_Data.SET_CAN_UART_BPS, (byte) bps};
         McuManager mMcuManager = (McuManager) mContext.getSystemService("mcu_service");
         try {
-            mMcuManager.RPC_SendMcuMsgData((byte) 0x18, values, values.length);
+            mMcuManager.RPC_SendMcuMsgData((byte) McuConstant.CMD_ARM2MCU_MISC_C18_TYPE_SET, values, values.length);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -169,10 +169,10 @@ public class DefaultMcuProessor extends AbsMcuProessor implements IMcuSender {
     @Override
     public void resetAudioSettings() {
         // Subcommand 0x06 (SET_RESET_AUDIO) carries no value byte.
-        byte[] values = new byte[]{0x06};
+        byte[] values = new byte[]{McuConstant.CID_OX18_Data.SET_RESET_AUDIO};
         McuManager mMcuManager = (McuManager) mContext.getSystemService("mcu_service");
         try {
-            mMcuManager.RPC_SendMcuMsgData((byte) 0x18, values, values.length);
+            mMcuManager.RPC_SendMcuMsgData((byte) McuConstant.CMD_ARM2MCU_MISC_C18_TYPE_SET, values, values.length);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -103,8 +103,7 @@ public class McuConstant {
      */
     public static class CID_OX18_Data {
         /**
-         * First data byte after command 0x18. DefaultMcuProessor sends these as literals, so
-         * editing a value here changes nothing on the wire.
+         * First data byte after command 0x18.
          */
         public static final byte SET_STEER_KEY = 0x01;
         public static final byte SET_AWM_POWER_VOL = 0x02;
@@ -123,7 +122,7 @@ public class McuConstant {
      */
     public static class CID_OX19_Data {
         /**
-         * First data byte after query 0x19. DefaultMcuProessor also writes these as literals.
+         * First data byte after query 0x19.
          */
         public static final byte GET_STEER_KEY = 0x01;
         public static final byte GET_AMP_POWER_VOL = 0x02;

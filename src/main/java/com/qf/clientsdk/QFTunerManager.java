@@ -102,219 +102,219 @@ public class QFTunerManager extends IBaseManager {
     /**
      * 设置电台模式（锁频/自动锁频）
      *
-     * @param tuneCmd        {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
-     * @param tunerBand      电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
-     * @param tunnerFreqData 电台数据
-     *                       <br/>FM ：10kHz （工作频道 = 设定频道 + 0xe36[7:0] * 8.75k + (0xe36[8] == 0? 0 : 4.375k)）
-     *                       <br/>AM : 1kHz
+     * @param band {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
+     * @param area 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
+     * @param freq 电台数据
+     *             <br/>FM ：10kHz （工作频道 = 设定频道 + 0xe36[7:0] * 8.75k + (0xe36[8] == 0? 0 : 4.375k)）
+     *             <br/>AM : 1kHz
      */
-    public void tune(byte tuneCmd, byte tunerBand, int tunnerFreqData) {
+    public void tune(byte band, byte area, int freq) {
         if (getServer() == null) {
             return;
         }
         // FM frequency is in 10 kHz steps and AM in 1 kHz steps, so 98.1 MHz is passed as 9810 and
         // 1008 kHz as 1008.
-        byte[] cmds = getServer().tune(tuneCmd, tunerBand, tunnerFreqData);
+        byte[] cmds = getServer().tune(band, area, freq);
         sendCmds(cmds);
     }
 
 
-    public void tuneExt(byte tuneCmd, byte tunerBand, byte tunerSonZone, int tunerFreqData) {
+    public void tuneExt(byte band, byte area, byte type, int freq) {
         if (getServer() == null) {
             return;
         }
-        // Same as tune, plus a sub-zone byte; tunerFreqData uses the same units.
-        byte[] cmds = getServer().tuneExt(tuneCmd, tunerBand, tunerSonZone, tunerFreqData);
+        // Same as tune, plus a sub-zone byte; freq uses the same units.
+        byte[] cmds = getServer().tuneExt(band, area, type, freq);
         sendCmds(cmds);
     }
 
     /**
      * 顺向自动收音
      *
-     * @param tuneCmd   {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
-     * @param tunerBand 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
+     * @param band {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
+     * @param area 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
      */
-    public void seekForward(byte tuneCmd, byte tunerBand) {
+    public void seekForward(byte band, byte area) {
         if (getServer() == null) {
             return;
         }
 
-        byte[] cmds = getServer().requestTunerSeekForward(tuneCmd, tunerBand);
+        byte[] cmds = getServer().requestTunerSeekForward(band, area);
         sendCmds(cmds);
     }
 
     /**
      * 顺向自动收音; 当前波段（该接口屏蔽一个big带）
      *
-     * @param tuneCmd       {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
-     * @param tunerBand     电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
-     * @param tunerSubBand  波段模式 {@link ITuner#TUNER_ALL}
+     * @param band {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
+     * @param area 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
+     * @param type 波段模式 {@link ITuner#TUNER_ALL}
      */
-    public void seekForwardExt(byte tuneCmd, byte tunerBand, byte tunerSubBand) {
+    public void seekForwardExt(byte band, byte area, byte type) {
         // The Ext variants only add a sub-band byte for the factory; sending works as in the plain
         // calls.
         if (getServer() == null) {
             return;
         }
 
-        byte[] cmds = getServer().requestTunerSeekForwardExt(tuneCmd, tunerBand, tunerSubBand);
+        byte[] cmds = getServer().requestTunerSeekForwardExt(band, area, type);
         sendCmds(cmds);
     }
 
     /**
      * 逆向自动收音；
      *
-     * @param tuneCmd   {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
-     * @param tunerBand 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
+     * @param band {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
+     * @param area 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
      */
-    public void seekBackward(byte tuneCmd, byte tunerBand) {
+    public void seekBackward(byte band, byte area) {
         if (getServer() == null) {
             return;
         }
 
-        byte[] cmds = getServer().requestTunerSeekBackward(tuneCmd, tunerBand);
+        byte[] cmds = getServer().requestTunerSeekBackward(band, area);
         sendCmds(cmds);
     }
 
     /**
      * 逆向自动收音;当前波段（该接口屏蔽一个big带）
      *
-     * @param tuneCmd      {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
-     * @param tunerBand    电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
-     * @param tunerSubBand 波段模式 {@link ITuner#TUNER_ALL}
+     * @param band {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
+     * @param area 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
+     * @param type 波段模式 {@link ITuner#TUNER_ALL}
      */
-    public void seekBackwardExt(byte tuneCmd, byte tunerBand, byte tunerSubBand) {
+    public void seekBackwardExt(byte band, byte area, byte type) {
         if (getServer() == null) {
             return;
         }
 
-        byte[] cmds = getServer().requestTunerSeekBackwardExt(tuneCmd, tunerBand, tunerSubBand);
+        byte[] cmds = getServer().requestTunerSeekBackwardExt(band, area, type);
         sendCmds(cmds);
     }
 
     /**
      * 向上搜索；单频点
      *
-     * @param tuneCmd   {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
-     * @param tunerBand 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
+     * @param band {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
+     * @param area 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
      */
-    public void fineForward(byte tuneCmd, byte tunerBand) {
+    public void fineForward(byte band, byte area) {
         if (getServer() == null) {
             return;
         }
 
-        byte[] cmds = getServer().requestTunerFineForward(tuneCmd, tunerBand);
+        byte[] cmds = getServer().requestTunerFineForward(band, area);
         sendCmds(cmds);
     }
 
     /**
      * 向上搜索；单频点
      *
-     * @param tuneCmd      {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
-     * @param tunerBand    电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
-     * @param tunerSubBand 波段模式 {@link ITuner#TUNER_ALL}
+     * @param band {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
+     * @param area 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
+     * @param type 波段模式 {@link ITuner#TUNER_ALL}
      */
-    public void fineForwardExt(byte tuneCmd, byte tunerBand, byte tunerSubBand) {
+    public void fineForwardExt(byte band, byte area, byte type) {
         if (getServer() == null) {
             return;
         }
 
-        byte[] cmds = getServer().requestTunerFineForwardExt(tuneCmd, tunerBand, tunerSubBand);
+        byte[] cmds = getServer().requestTunerFineForwardExt(band, area, type);
         sendCmds(cmds);
     }
 
     /**
      * 向下搜索；单频点；同上
      *
-     * @param tuneCmd   {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
-     * @param tunerBand 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
+     * @param band {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
+     * @param area 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
      */
-    public void fineBackward(byte tuneCmd, byte tunerBand) {
+    public void fineBackward(byte band, byte area) {
         if (getServer() == null) {
             return;
         }
 
-        byte[] cmds = getServer().requestTunerFineBackward(tuneCmd, tunerBand);
+        byte[] cmds = getServer().requestTunerFineBackward(band, area);
         sendCmds(cmds);
     }
 
     /**
      * 向下搜索；单频点；同上
      *
-     * @param tuneCmd      {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
-     * @param tunerBand    电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
-     * @param tunerSubBand 波段模式 {@link ITuner#TUNER_ALL}
+     * @param band {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
+     * @param area 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
+     * @param type 波段模式 {@link ITuner#TUNER_ALL}
      */
-    public void fineBackwardExt(byte tuneCmd, byte tunerBand, byte tunerSubBand) {
+    public void fineBackwardExt(byte band, byte area, byte type) {
         if (getServer() == null) {
             return;
         }
 
-        byte[] cmds = getServer().requestTunerFineBackwardExt(tuneCmd, tunerBand, tunerSubBand);
+        byte[] cmds = getServer().requestTunerFineBackwardExt(band, area, type);
         sendCmds(cmds);
     }
 
     /**
      * 电台扫描
      *
-     * @param tuneCmd   {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
-     * @param tunerBand 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
+     * @param band {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
+     * @param area 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
      */
-    public void scan(byte tuneCmd, byte tunerBand) {
+    public void scan(byte band, byte area) {
         if (getServer() == null) {
             return;
         }
 
         // Starting a scan does not set tunerScanning; only setTunerScanning changes that flag.
-        byte[] cmds = getServer().requestTunerAutoScan(tuneCmd, tunerBand);
+        byte[] cmds = getServer().requestTunerAutoScan(band, area);
         sendCmds(cmds);
     }
 
     /**
      * 电台扫描区间；当前波段； 该接口扫描一个big带
      *
-     * @param tuneCmd     {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
-     * @param tunerBand   电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
-     * @param tunerSubBand big带模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
+     * @param band {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
+     * @param area 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
+     * @param type big带模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
      */
-    public void scanExt(byte tuneCmd, byte tunerBand, byte tunerSubBand) {
+    public void scanExt(byte band, byte area, byte type) {
         if (getServer() == null) {
             return;
         }
 
-        byte[] cmds = getServer().requestTunerAutoScanExt(tuneCmd, tunerBand, tunerSubBand);
+        byte[] cmds = getServer().requestTunerAutoScanExt(band, area, type);
         sendCmds(cmds);
     }
 
     /**
      * 停止电台扫描
      *
-     * @param tuneCmd   {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
-     * @param tunerBand 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
+     * @param band {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
+     * @param area 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
      */
-    public void stopScan(byte tuneCmd, byte tunerBand) {
+    public void stopScan(byte band, byte area) {
         if (getServer() == null) {
             return;
         }
 
         // Stopping a scan does not clear tunerScanning either.
-        byte[] cmds = getServer().requestTunerStopAutoScan(tuneCmd, tunerBand);
+        byte[] cmds = getServer().requestTunerStopAutoScan(band, area);
         sendCmds(cmds);
     }
 
     /**
      * 停止电台扫描; 当前波段； 该接口扫描一个big带
      *
-     * @param tuneCmd     {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
-     * @param tunerBand   电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
-     * @param tunerSubBand big带模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
+     * @param band {@link ITuner#TUNE_WING_FREQ} {@link ITuner#TUNE_TUNER_WING_PST}
+     * @param area 电台模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
+     * @param type big带模式 {@link ITuner#TUNER_ZONE_FM1} {@link ITuner#TUNER_ZONE_AM1}
      */
-    public void stopScanExt(byte tuneCmd, byte tunerBand, byte tunerSubBand) {
+    public void stopScanExt(byte band, byte area, byte type) {
         if (getServer() == null) {
             return;
         }
 
-        byte[] cmds = getServer().requestTunerStopAutoScanExt(tuneCmd, tunerBand, tunerSubBand);
+        byte[] cmds = getServer().requestTunerStopAutoScanExt(band, area, type);
         sendCmds(cmds);
     }
 
@@ -338,16 +338,16 @@ public class QFTunerManager extends IBaseManager {
     /**
      * 设置RDS开关; 需要时由系统发送;不能自动发送
      *
-     * @param tunerRdsMode EON设置 {@link ITuner#TUNER_RDS_SWITCH_FM_PI}
-     *                     PTY设置 {@link ITuner#TUNER_RDS_SWITCH_FM_PTY}
-     *                     REG设置 {@link ITuner#TUNER_RDS_SWITCH_FM_REG}
-     * @param tunerRdsArgs
+     * @param pty PTY设置, only the low five bits are sent
+     * @param ta  TA开关
+     * @param af  AF开关
+     * @param rds RDS开关
      */
-    public void setRdsSwitch(int tunerRdsMode, byte tunerRdsArgs, byte rds, byte clear) {
+    public void setRdsSwitch(int pty, byte ta, byte af, byte rds) {
         if (getServer() == null) {
             return;
         }
-        byte[] cmds = getServer().setRdsSwitch(tunerRdsMode, tunerRdsArgs, rds, clear);
+        byte[] cmds = getServer().setRdsSwitch(pty, ta, af, rds);
         sendCmds(cmds);
     }
 
@@ -505,7 +505,7 @@ public class QFTunerManager extends IBaseManager {
                     McuManager mMcuManager = (McuManager) QFCoreManager.getInstance().getCoreParam().getContext().getSystemService("mcu_service");
                     // On the other path the whole frame goes under command 0x18, so the factory's
                     // first byte is a subcommand, not the command.
-                    mMcuManager.RPC_SendMcuMsgData((byte) 0x18, cmds, cmds.length);
+                    mMcuManager.RPC_SendMcuMsgData((byte) McuConstant.CMD_ARM2MCU_MISC_C18_TYPE_SET, cmds, cmds.length);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

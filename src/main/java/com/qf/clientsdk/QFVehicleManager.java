@@ -88,7 +88,7 @@ public class QFVehicleManager extends IBaseManager {
        return mAbsMcuProessor.getHandBrakeState();
     }
 
-    protected void notifyHandLight(final boolean isOn) {
+    protected void notifyHeadLight(final boolean isOn) {
         doCallback(iVehicleTool -> iVehicleTool.onHeadLightChange(isOn));
     }
 

@@ -2,6 +2,7 @@ package com.qf.compileonly;
 
 import android.app.ActivityManager;
 import android.app.ActivityOptions;
+import android.app.WindowConfiguration;
 import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.graphics.Rect;
@@ -27,7 +28,7 @@ public class ProxyOnly {
     public static ActivityOptions getFreeformbasic() {
         ActivityOptions options = ActivityOptions.makeBasic();
         // 5: freeform窗口模式
-        options.setLaunchWindowingMode(5);
+        options.setLaunchWindowingMode(WindowConfiguration.WINDOWING_MODE_FREEFORM);
         return options;
     }
 
@@ -37,7 +38,7 @@ public class ProxyOnly {
     public static List<ActivityManager.RecentTaskInfo> getRecentTasks(Context context) {
         ActivityManager am =  (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // At most 10 recent tasks are returned, so a freeform task outside them is never seen.
-        return am.getRecentTasks(10, 2);
+        return am.getRecentTasks(10, ActivityManager.RECENT_IGNORE_UNAVAILABLE);
     }
 
     /**
@@ -58,7 +59,7 @@ public class ProxyOnly {
                         String pkg = task.baseActivity.getPackageName();
                         Rect bounds = task.configuration.windowConfiguration.getAppBounds();
                         // 判断是freeform 并且bounds的left不小于leftLimit
-                        if (windowMode == 5) {
+                        if (windowMode == WindowConfiguration.WINDOWING_MODE_FREEFORM) {
                             Log.i("ProxyOnly", "isFreeformTask - task pkg: " + pkg + " - windowingMode: " + windowMode + " " + bounds);
                             if (bounds.left >= leftLimit) {
                                 return true;
@@ -107,23 +108,23 @@ public class ProxyOnly {
      * @Desc: 获取内存大小
      */
     public static int getTotalMemory(Context context) {
-        String MEM_INFO_PATH = "/proc/meminfo";
-        String MEMTOTAL = "MemTotal";
+        String memInfoPath = "/proc/meminfo";
+        String memTotalKey = "MemTotal";
         String str;
-        String[] arrayOfString;
+        String[] fields;
         boolean isReadMeminfo = false;
         int memGbSize = 0;
         // Only IOException is caught; an unreadable file gives 0.
         try {
-            FileReader localFileReader = new FileReader(MEM_INFO_PATH);
-            BufferedReader localBufferedReader = new BufferedReader(localFileReader, 4096);
-            for (; (str = localBufferedReader.readLine()) != null; ) {
-                if (str.contains(MEMTOTAL)) {
+            FileReader fileReader = new FileReader(memInfoPath);
+            BufferedReader reader = new BufferedReader(fileReader, 4096);
+            for (; (str = reader.readLine()) != null; ) {
+                if (str.contains(memTotalKey)) {
                     isReadMeminfo = true;
                     break;
                 }
             }
-            localBufferedReader.close();
+            reader.close();
             // No MemTotal line found: report 0.
             if (isReadMeminfo == false) {
                 return memGbSize;
@@ -131,11 +132,11 @@ public class ProxyOnly {
             if (str == null) {
                 return memGbSize;
             }
-            arrayOfString = str.split("\\s+");
+            fields = str.split("\\s+");
             // Split on whitespace, "MemTotal:   3882000 kB" gives "3882000" (kB).
             // 3882000/1024/1024 = 3 by integer division, plus 1 gives 4. An exact 4194304 kB gives
             // 4+1 = 5.
-            memGbSize = Integer.parseInt(arrayOfString[1]) / 1024 / 1024 + 1;
+            memGbSize = Integer.parseInt(fields[1]) / 1024 / 1024 + 1;
             Log.i("ActivityThread", "getTotalMemory - memGBSize: " + memGbSize);
         } catch (IOException e) {
             e.printStackTrace();
@@ -172,11 +173,10 @@ public class ProxyOnly {
                 }
             }
         }
-        long privateTotalSpace = privateTotalBytes; // 内置存储空间大小
         // Free bytes are gathered but only logged; the result uses the total alone.
         Log.i("ActivityThread", "getInternalTotalSpace - privateFreeBytes: " + privateFreeBytes + " - privateTotalBytes: " + privateTotalBytes);
 
         // Decimal units: 64,000,000,000 bytes gives 64; integer division drops the remainder.
-        return (int) (privateTotalSpace / 1000 / 1000 / 1000);
+        return (int) (privateTotalBytes / 1000 / 1000 / 1000);
     }
 }

@@ -2,6 +2,8 @@ package com.qf.clientsdk.presenter;
 
 import android.util.Log;
 
+import com.qf.clientsdk.Mcu9863Constant;
+import com.qf.clientsdk.McuConstant;
 import com.qf.clientsdk.QFTunerManager;
 import com.qf.clientsdk.listeners.ITunerTool;
 import com.qf.clientsdk.utils.ByteTool;
@@ -49,20 +51,23 @@ public class TunerPresenter<T> {
             // -80.
             int functionFlag = data[0] & 0xFF;
             int len = data.length;
-            if (functionFlag == 0xb0 || functionFlag == 0xb1 || functionFlag == 0xb2 || functionFlag == 0xb3) {
+            if (functionFlag == Mcu9863Constant.CMD_MCU2ARM_TUNER_INFO
+                    || functionFlag == Mcu9863Constant.CMD_MCU2ARM_TUNER_RDS_PS_INFO
+                    || functionFlag == Mcu9863Constant.CMD_MCU2ARM_TUNER_RDS_RT_INFO
+                    || functionFlag == Mcu9863Constant.CMD_MCU2ARM_TUNER_ST_INFO) {
                 // Every handler reads data[1], so a frame needs at least two bytes.
                 if (len > 0x01) {
-                    if (functionFlag == 0xb0) {
+                    if (functionFlag == Mcu9863Constant.CMD_MCU2ARM_TUNER_INFO) {
                         handleTunerInfo(data);
-                    } else if (functionFlag == 0xb1) {
+                    } else if (functionFlag == Mcu9863Constant.CMD_MCU2ARM_TUNER_RDS_PS_INFO) {
                         handleRdsPSInfo(data);
-                    } else if (functionFlag == 0xb2) {
+                    } else if (functionFlag == Mcu9863Constant.CMD_MCU2ARM_TUNER_RDS_RT_INFO) {
                         handleRdsRTInfo(data);
-                    } else if (functionFlag == 0xb3) {
+                    } else if (functionFlag == Mcu9863Constant.CMD_MCU2ARM_TUNER_ST_INFO) {
                         handleSTInfo(data);
                     }
                 }
-            } else if (functionFlag == 0x21) {
+            } else if (functionFlag == McuConstant.CMD_MCU2ARM_TUNER) {
                 if (len > 0x01) {
                     handleTuner(data);
                 }
@@ -122,29 +127,29 @@ public class TunerPresenter<T> {
                         switch (action) {
                             case 0x00:
                                 //调频
-                                t.onTunerTune((byte) 0x00, frequency);
+                                t.onTunerTune((byte) ITunerTool.BAND_FM, frequency);
                                 break;
                             case 0x01:
                                 //搜索
-                                t.onTunerSeekForward((byte) 0x00, frequency, saveFlag);
+                                t.onTunerSeekForward((byte) ITunerTool.BAND_FM, frequency, saveFlag);
                                 break;
                             case 0x02:
                                 //搜索
-                                t.onTunerSeekBackward((byte) 0x00, frequency, saveFlag);
+                                t.onTunerSeekBackward((byte) ITunerTool.BAND_FM, frequency, saveFlag);
                                 break;
                             case 0x03:
                                 //微调
-                                t.onTunerFineForward((byte) 0x00, frequency, saveFlag);
+                                t.onTunerFineForward((byte) ITunerTool.BAND_FM, frequency, saveFlag);
                                 break;
                             case 0x04:
                                 //微调
-                                t.onTunerFineBackward((byte) 0x00, frequency, saveFlag);
+                                t.onTunerFineBackward((byte) ITunerTool.BAND_FM, frequency, saveFlag);
                                 break;
                             case 0x05:
                                 // Scanning only reports frequencies that are not marked playing.
                                 if (playingTag != 0x01) {
                                     //搜索
-                                    t.onTunerScanning((byte) 0x00, frequency, saveFlag, action);
+                                    t.onTunerScanning((byte) ITunerTool.BAND_FM, frequency, saveFlag, action);
                                 }
                                 break;
                         }
@@ -195,7 +200,7 @@ public class TunerPresenter<T> {
                         if (tool instanceof ITunerTool) {
                             //返回他和频率
                             ITunerTool t = (ITunerTool) tool;
-                            t.onTunerTune((byte) 0x00, frequency);
+                            t.onTunerTune((byte) ITunerTool.BAND_FM, frequency);
 
                         }
                     }

@@ -2,6 +2,7 @@ package com.qf.clientsdk.tuner;
 
 import android.util.Log;
 
+import com.qf.clientsdk.Mcu9863Constant;
 import com.qf.clientsdk.utils.ByteTool;
 
 /**
@@ -41,7 +42,7 @@ public class Tuner9863CmdFactory implements ITuner {
     @Override
     public byte[] tune(byte band, byte area, int freq) {
         byte[] cmds = new byte[4];
-        cmds[0] = (byte) 0xa0;
+        cmds[0] = (byte) Mcu9863Constant.CMD_ARM2MCU_TUNER_SETTING_TUNE;
 
         //03 0x7f:0000 , 0 0000 0000
         byte cmd2 = TUNE_FREQUENCY;
@@ -66,7 +67,7 @@ public class Tuner9863CmdFactory implements ITuner {
         Log.d(TAG, "tuneExt - band: "+tunerTypeSelector +" - area: "+area+" - freq: "+freq);
 
         byte[] cmds = new byte[5];
-        cmds[0] = (byte) 0xa0;
+        cmds[0] = (byte) Mcu9863Constant.CMD_ARM2MCU_TUNER_SETTING_TUNE;
 
         // TUNE_FREQUENCY = 0
         cmds[1] = TUNE_FREQUENCY;
@@ -85,7 +86,7 @@ public class Tuner9863CmdFactory implements ITuner {
     @Override
     public byte[] requestSetTunerZone(byte area) {
         // Tuner group 0xa0 with the area at bit 6, as tune() places it.
-        return new byte[]{(byte) 0xa0, (byte) (area << 6)};
+        return new byte[]{(byte) Mcu9863Constant.CMD_ARM2MCU_TUNER_SETTING_TUNE, (byte) (area << 6)};
     }
 
     @Override
@@ -154,7 +155,7 @@ public class Tuner9863CmdFactory implements ITuner {
 
         //37 Loc:Stereo=1:0
         byte[] cmds = new byte[2];
-        cmds[0] = (byte) 0xa1;
+        cmds[0] = (byte) Mcu9863Constant.CMD_ARM2MCU_TUNER_SETTING_LOC_AND_ST;
         byte cmd2 = loc;
         // Bit 1 is loc and bit 0 is stereo. st is not masked, so only 0 or 1 keeps the two bits
         // apart. Example: loc 1, st 0 gives 0x02.
@@ -173,7 +174,7 @@ public class Tuner9863CmdFactory implements ITuner {
 
         //0a CMD_A2_RDS_SW     | 8PTY_4TA_2AF_1RDS  0xXXXX XXXX
         byte[] cmds = new byte[2];
-        cmds[0] = (byte) 0xa2;
+        cmds[0] = (byte) Mcu9863Constant.CMD_ARM2MCU_TUNER_SETTING_RDS;
         pty = pty<<3;
         int mask = 0xf8;//b1111_1000
         // The mask keeps five pty bits, so pty wraps modulo 32 and 33 becomes 0x08. Example: pty
@@ -192,7 +193,7 @@ public class Tuner9863CmdFactory implements ITuner {
 
     private byte[] toTunerCommand(byte band, byte area, byte cmd) {
         byte[] cmds = new byte[5];
-        cmds[0] = (byte) 0xa0;
+        cmds[0] = (byte) Mcu9863Constant.CMD_ARM2MCU_TUNER_SETTING_TUNE;
 
         byte cmd2 = cmd;
 
@@ -207,7 +208,7 @@ public class Tuner9863CmdFactory implements ITuner {
         Log.d(TAG, "toTunerCommandExt - band: "+tunerTypeSelector +" - area: "+area +" - action: "+cmd);
 
         byte[] cmds = new byte[5];
-        cmds[0] = (byte) 0xa0;
+        cmds[0] = (byte) Mcu9863Constant.CMD_ARM2MCU_TUNER_SETTING_TUNE;
         // Byte 2 uses the same nibble layout as tuneExt. Bytes 3 and 4 stay zero, and notUse is
         // never read.
         cmds[1] = cmd;

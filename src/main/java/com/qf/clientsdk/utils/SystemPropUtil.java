@@ -16,11 +16,7 @@ public class SystemPropUtil {
         return  SystemProperties.getInt(key, def);
     }
 
-    /**
-     * Despite its name this overload reads a long; passing a long default selects it over the int
-     * version.
-     */
-    public static long getInt(String key, long def) {
+    public static long getLong(String key, long def) {
         return  SystemProperties.getLong(key, def);
     }
 
