@@ -16,14 +16,14 @@ public class CameraState implements Parcelable {
 	public byte mWarningSignal;
 	public boolean hasTouch;
 
-	public void writeToParcel(Parcel paramParcel, int paramInt) {
+	public void writeToParcel(Parcel dest, int flags) {
 		// Booleans are written as one byte, 1 or 0.
-		paramParcel.writeByte((byte) (this.mState ? 1 : 0));
-		paramParcel.writeByte(this.m360Signal);
-		paramParcel.writeByte(this.mLeftSignal);
-		paramParcel.writeByte(this.mRightSignal);
-		paramParcel.writeByte(this.mWarningSignal);
-		paramParcel.writeByte((byte) (this.hasTouch ? 1 : 0));
+		dest.writeByte((byte) (this.mState ? 1 : 0));
+		dest.writeByte(this.m360Signal);
+		dest.writeByte(this.mLeftSignal);
+		dest.writeByte(this.mRightSignal);
+		dest.writeByte(this.mWarningSignal);
+		dest.writeByte((byte) (this.hasTouch ? 1 : 0));
 	}
 
 	public int describeContents() {
@@ -31,23 +31,23 @@ public class CameraState implements Parcelable {
 	}
 
 	public static final Parcelable.Creator<CameraState> CREATOR = new Creator<CameraState>() {
-		public CameraState createFromParcel(Parcel paramParcel) {
-			return new CameraState(paramParcel);
+		public CameraState createFromParcel(Parcel in) {
+			return new CameraState(in);
 		}
 
-		public CameraState[] newArray(int paramInt) {
-			return new CameraState[paramInt];
+		public CameraState[] newArray(int size) {
+			return new CameraState[size];
 		}
 	};
 
-	private CameraState(Parcel paramParcel) {
+	private CameraState(Parcel in) {
 		// Only a byte of 1 reads as true. Any other value gives false.
-		this.mState = (paramParcel.readByte() == 1);
-		this.m360Signal = paramParcel.readByte();
-		this.mLeftSignal = paramParcel.readByte();
-		this.mRightSignal = paramParcel.readByte();
-		this.mWarningSignal = paramParcel.readByte();
-		this.hasTouch = (paramParcel.readByte() == 1);
+		this.mState = (in.readByte() == 1);
+		this.m360Signal = in.readByte();
+		this.mLeftSignal = in.readByte();
+		this.mRightSignal = in.readByte();
+		this.mWarningSignal = in.readByte();
+		this.hasTouch = (in.readByte() == 1);
 	}
 
 	public CameraState() {

@@ -447,9 +447,9 @@ public class LeapMotorSettings implements Parcelable {
             return SettingType.ChargingLimit;
         }
 
-        // Equal to SettingType.None. This is also returned when only unchecked fields differ, so a
-        // change can be reported by isLeapMotorSettingsChanged while this returns 0.
-        return 0;
+        // Also returned when only unchecked fields differ, so a change can be reported by
+        // isLeapMotorSettingsChanged while this returns None.
+        return SettingType.None;
     }
 
     /**

@@ -287,10 +287,10 @@ public class OriginalCarSetting implements Parcelable {
     // Returns the SettingType of the first field that differs, or None if none do.
     public static int currentOriginalCarSettingSettingType(OriginalCarSetting setting1, OriginalCarSetting setting2) {
         // Both arguments must be non-null; a null throws NullPointerException on the first field
-        // access. The 0x00 start value equals SettingType.None. mReset and mResetFaderBalance are
-        // never checked, so Reset (0x28) and ResetFaderBalance (0x29) are never returned.
+        // access. The start value is SettingType.None. mReset and mResetFaderBalance are never
+        // checked, so Reset (0x28) and ResetFaderBalance (0x29) are never returned.
         // HostAuxState has no field and is never returned either.
-        int settingType = 0x00;
+        int settingType = SettingType.None;
         // Check order sets priority when several fields differ. For example, if mMute and mVolume
         // both differ, the result is Mute (0x02), not Volume (0x03). The order follows field
         // declaration, not code value: BackcarMute (0x37) is checked right after AuxAutoSwitch

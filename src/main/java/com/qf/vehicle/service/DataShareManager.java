@@ -317,19 +317,19 @@ public class DataShareManager {
 
     public final static void showRadar4Outer(Context context, RadarState radar) {
         // Radar type: 1 front only, 2 rear only, 3 front and rear, -1 none
-        int radarType = 3;
+        int radarType = RadarState.RadarType.BothFrontBack;
         if ((radar.mLeftFront2Level > 0 || radar.mLeftFront3Level > 0 || radar.mRightFront3Level > 0 || radar.mRightFront2Level > 0
                 || radar.mLeftFront2Distance > 0 || radar.mLeftFront3Distance > 0 || radar.mRightFront3Distance > 0 || radar.mRightFront2Distance > 0)
                 && (radar.mLeftBack2Level > 0 || radar.mLeftBack3Level > 0 || radar.mRightBack3Level > 0 || radar.mRightBack2Level > 0
                         || radar.mLeftBack2Distance > 0 || radar.mLeftBack3Distance > 0 || radar.mRightBack3Distance > 0 || radar.mRightBack1Distance > 0)) {
-            radarType = 3;
+            radarType = RadarState.RadarType.BothFrontBack;
         } else if ((radar.mLeftFront2Level > 0 || radar.mLeftFront3Level > 0 || radar.mRightFront3Level > 0 || radar.mRightFront2Level > 0
                 || radar.mLeftFront2Distance > 0 || radar.mLeftFront3Distance > 0 || radar.mRightFront3Distance > 0 || radar.mRightFront2Distance > 0)) {
-            radarType = 3;
-            if (GlobalSettingUtil.getReplaceRadarType(context) != 3 && GlobalSettingUtil.getReplaceRadarType(context) != 2) {
-                radarType = 1;
+            radarType = RadarState.RadarType.BothFrontBack;
+            if (GlobalSettingUtil.getReplaceRadarType(context) != RadarState.RadarType.BothFrontBack && GlobalSettingUtil.getReplaceRadarType(context) != RadarState.RadarType.Back) {
+                radarType = RadarState.RadarType.Front;
             }
-            if (radarType == 1) {
+            if (radarType == RadarState.RadarType.Front) {
                 radar.mRightBack2Level = -1;
                 radar.mRightBack3Level = -1;
                 radar.mLeftBack3Level = -1;
@@ -341,11 +341,11 @@ public class DataShareManager {
             }
         } else if ((radar.mLeftBack2Level > 0 || radar.mLeftBack3Level > 0 || radar.mRightBack3Level > 0 || radar.mRightBack2Level > 0
                 || radar.mLeftBack2Distance > 0 || radar.mLeftBack3Distance > 0 || radar.mRightBack3Distance > 0 || radar.mRightBack1Distance > 0)) {
-            radarType = 3;
-            if (GlobalSettingUtil.getReplaceRadarType(context) != 3 && GlobalSettingUtil.getReplaceRadarType(context) != 1) {
-                radarType = 2;
+            radarType = RadarState.RadarType.BothFrontBack;
+            if (GlobalSettingUtil.getReplaceRadarType(context) != RadarState.RadarType.BothFrontBack && GlobalSettingUtil.getReplaceRadarType(context) != RadarState.RadarType.Front) {
+                radarType = RadarState.RadarType.Back;
             }
-            if (radarType == 2) {
+            if (radarType == RadarState.RadarType.Back) {
                 radar.mRightFront2Level = -1;
                 radar.mRightFront3Level = -1;
                 radar.mLeftFront3Level = -1;

@@ -185,7 +185,6 @@ public interface ICanBusServiceFeature extends IInterface {
          * binder framework instead of this reply.
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            boolean handled = true;
             // INTERFACE_TRANSACTION is the framework's query for the descriptor. It is answered
             // with the bare descriptor string, with no exception header and no token check.
             if (code != IBinder.INTERFACE_TRANSACTION) {
@@ -207,12 +206,12 @@ public interface ICanBusServiceFeature extends IInterface {
                         // on unchanged.
                         this.initCanbusSdkConfig(data.readByte(), data.readString(), data.readString());
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_forwardPackedData:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.forwardPackedData(data.createByteArray());
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_addAcStateCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         // A client that passes a null callback sends a null binder. That null is
@@ -220,102 +219,102 @@ public interface ICanBusServiceFeature extends IInterface {
                         // accept null here.
                         this.addAcStateCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_removeAcStateCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.removeAcStateCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_addDoorWindowCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.addDoorWindowCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_removeDoorWindowCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.removeDoorWindowCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_addSWCAngleCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.addSWCAngleCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_removeSWCAngleCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.removeSWCAngleCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_addRadarStateCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.addRadarStateCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_removeRadarStateCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.removeRadarStateCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_addCarbodyStateCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.addCarbodyStateCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_removeCarbodyStateCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.removeCarbodyStateCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_addAmpStateCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.addAmpStateCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_removeAmpStateCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.removeAmpStateCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_addOriginalCarStateCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.addOriginalCarStateCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_removeOriginalCarStateCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.removeOriginalCarStateCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_addCameraStateCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.addCameraStateCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_removeCameraStateCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.removeCameraStateCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_addAcStateEnableCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.addAcStateEnableCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_removeAcStateEnableCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.removeAcStateEnableCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_addCanbusRawDataCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.addCanbusRawDataCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_removeCanbusRawDataCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.removeCanbusRawDataCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_forwardAcState:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         // The proxy writes 1 before a present object and 0 for null, so a 0 here
@@ -328,17 +327,17 @@ public interface ICanBusServiceFeature extends IInterface {
 
                         this.forwardAcState(acState);
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_queryCanbusData:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.queryCanbusData(data.readByte());
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_doCheckSumAndWriteData2Uart4CanBox:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.doCheckSumAndWriteData2Uart4CanBox(data.createByteArray());
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_generateNullProtocal:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         // Both bytes are read in call order, so the first one read is the first
@@ -351,7 +350,7 @@ public interface ICanBusServiceFeature extends IInterface {
                         // readException before it reads the array. A null array from the
                         // implementation is written and read back as null.
                         reply.writeByteArray(protocol);
-                        return handled;
+                        return true;
                     case TRANSACTION_getProtocalStartOffset:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         int startOffset = this.getProtocalStartOffset();
@@ -359,7 +358,7 @@ public interface ICanBusServiceFeature extends IInterface {
                         // The int follows the no-exception header for the same reason; the proxy
                         // reads them in that order.
                         reply.writeInt(startOffset);
-                        return handled;
+                        return true;
                     case TRANSACTION_getDataType:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         // The incoming array may be null if the caller passed null, and the
@@ -368,17 +367,17 @@ public interface ICanBusServiceFeature extends IInterface {
                         reply.writeNoException();
                         // A single byte follows the header, matching readByte in the proxy.
                         reply.writeByte(dataType);
-                        return handled;
+                        return true;
                     case TRANSACTION_addOriginalCarSettingCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.addOriginalCarSettingCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_removeOriginalCarSettingCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.removeOriginalCarSettingCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_forwardOriginalCarSetting:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         if (data.readInt() != 0) {
@@ -387,7 +386,7 @@ public interface ICanBusServiceFeature extends IInterface {
 
                         this.forwardOriginalCarSetting(originalCarSetting);
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_forwardTouchBean:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         if (data.readInt() != 0) {
@@ -396,7 +395,7 @@ public interface ICanBusServiceFeature extends IInterface {
 
                         this.forwardTouchBean(touchBean);
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_forwardKeyBean:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         if (data.readInt() != 0) {
@@ -405,7 +404,7 @@ public interface ICanBusServiceFeature extends IInterface {
 
                         this.forwardKeyBean(keyBean);
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_forwardLeapMotorSettings:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         if (data.readInt() != 0) {
@@ -414,21 +413,21 @@ public interface ICanBusServiceFeature extends IInterface {
 
                         this.forwardLeapMotorSettings(leapMotorSettings);
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_addLeapMotorSettingsCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.addLeapMotorSettingsCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                     case TRANSACTION_removeLeapMotorSettingsCallBack:
                         data.enforceInterface("com.qf.vehicle.service.ICanBusServiceFeature");
                         this.removeLeapMotorSettingsCallBack(ICanBusServiceCallback.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
-                        return handled;
+                        return true;
                 }
             } else {
                 reply.writeString("com.qf.vehicle.service.ICanBusServiceFeature");
-                return handled;
+                return true;
             }
 
             // Codes not handled by the switch go to Binder.onTransact. It serves the other

@@ -602,9 +602,8 @@ public class DataPackageUtil {
      * 1, because the terms are added.
      */
     public static byte[] getDoorInfoByte(DoorWindow doorWindow) {
-        byte[] data = new byte[]{0x2e, 0x03, (byte) ((doorWindow.mLeftFrontDoor << 7) + (doorWindow.mRightFrontDoor << 6) +
+        return new byte[]{0x2e, 0x03, (byte) ((doorWindow.mLeftFrontDoor << 7) + (doorWindow.mRightFrontDoor << 6) +
                 (doorWindow.mLeftBackDoor << 5) + (doorWindow.mRightBackDoor << 4) + (doorWindow.mTrunk << 3) + (doorWindow.mBonnet << 2))};
-        return data;
     }
 
     /**
@@ -673,7 +672,7 @@ public class DataPackageUtil {
      * distance always fits.
      */
     public static byte[] getRadarInfoByte(RadarState radarState) {
-        byte[] data = new byte[]{0x2e, 0x04,
+        return new byte[]{0x2e, 0x04,
                 radarState.mLeftFront1Level,
                 radarState.mLeftFront2Level,
                 radarState.mLeftFront3Level,
@@ -722,7 +721,6 @@ public class DataPackageUtil {
                 (byte) (radarState.mRightSide3Distance),
                 (byte) (radarState.mRightSide4Distance)
         };
-        return data;
     }
 
     /**

@@ -19,9 +19,9 @@ public class GlobalSettingUtil {
         return GlobalSetting.getIntValue(context.getContentResolver(), "KeyDebugSwitch") == 1;
     }
 
-	public static final void setDebugSwitch(Context context,boolean mIsOpenDog) {
+	public static final void setDebugSwitch(Context context,boolean enabled) {
 		int result = 0;
-		if(mIsOpenDog){
+		if(enabled){
 			result = 1;
 		}else{
 			result = 0;
@@ -144,17 +144,17 @@ public class GlobalSettingUtil {
 	            "KeyDefaultTraceAngle");
 	}
 
-	public static final void setDefaultTraceAngle(Context c, int type) {
+	public static final void setDefaultTraceAngle(Context c, int angle) {
 
 	    GlobalSetting.writeDataToTable(c.getContentResolver(),
-	            "KeyDefaultTraceAngle", type);
+	            "KeyDefaultTraceAngle", angle);
 	}
 	
 	public static final void setWithoutOriginalCarDisplay(Context c,
-            boolean rockerFound) {
+            boolean withoutOriginalDisplay) {
 
         GlobalSetting.writeDataToTable(c.getContentResolver(),
-                "KeyWithoutOriginalDisplay", rockerFound ? 1
+                "KeyWithoutOriginalDisplay", withoutOriginalDisplay ? 1
                         : 0);
     }
     
@@ -206,10 +206,10 @@ public class GlobalSettingUtil {
     }
 
     public static final void setOriginalScreenTouch(Context c,
-            boolean rockerFound) {
+            boolean touchable) {
 
         GlobalSetting.writeDataToTable(c.getContentResolver(),
-                "KeyOriginalScreenTouch", rockerFound ? 1 : 0);
+                "KeyOriginalScreenTouch", touchable ? 1 : 0);
     }
 
     public static boolean getOriginalScreenTouch(Context c) {
@@ -520,13 +520,13 @@ public class GlobalSettingUtil {
     /**
      * 隐藏车门视图
      * @param c
-     * @param isshare
+     * @param isHide
      */
-    public static final void setHideDoorView(Context c, boolean isshare) {
+    public static final void setHideDoorView(Context c, boolean isHide) {
     	// Package-prefixed like the share flags. One listed package setting 1 makes
     	// getHideDoorView true for every caller.
     	String key = c.getPackageName()+"KeyIfHideDoorView";
-        GlobalSetting.writeDataToTable(c.getContentResolver(),key,isshare ? 1 : 0);
+        GlobalSetting.writeDataToTable(c.getContentResolver(),key,isHide ? 1 : 0);
     }
 
     public static boolean getHideDoorView(Context c) {
@@ -573,11 +573,11 @@ public class GlobalSettingUtil {
         return false;
     }
 
-    public static final void setIsHideRunningRadar(Context c, boolean isHideRadarView) {
+    public static final void setIsHideRunningRadar(Context c, boolean isHideRunningRadar) {
     	// Unlike setIsHideRadarView, this key has no package prefix. It is one shared value that
     	// the last caller overwrites.
     	String key = "KeyIfHideRunningRadar";
-        GlobalSetting.writeDataToTable(c.getContentResolver(),key,isHideRadarView ? 1 : 0);
+        GlobalSetting.writeDataToTable(c.getContentResolver(),key,isHideRunningRadar ? 1 : 0);
     }
 
     public static boolean getIsHideRunningRadar(Context c) {

@@ -2,25 +2,25 @@ package com.qf.vehicle.utils;
 
 public class JavaDecodeUtil {
 	/**
-	 * Builds an int from len bytes starting at b[subLen]. When order is true the first byte is the
-	 * lowest (little-endian); when false it is the highest. For example, {0x12, 0x34} with subLen
-	 * 0 and len 2 gives 0x3412 when true and 0x1234 when false. len must stay at most 4, because
-	 * Java int shifts use only the low 5 bits of the count.
+	 * Builds an int from len bytes starting at b[offset]. When littleEndian is true the first byte
+	 * is the lowest; when false it is the highest. For example, {0x12, 0x34} with offset 0 and
+	 * len 2 gives 0x3412 when true and 0x1234 when false. len must stay at most 4, because Java
+	 * int shifts use only the low 5 bits of the count.
 	 */
-	public static int byteArrToInt(byte[] b, int subLen, int len,
-            boolean order) {
+	public static int byteArrToInt(byte[] b, int offset, int len,
+            boolean littleEndian) {
         // 越界处理
-        if (subLen >= b.length - 1) return 0;
-        // The guard above also returns 0 when subLen is the last index, so a lone final byte
-        // yields 0. It does not check subLen + len, which callers must keep within b.
+        if (offset >= b.length - 1) return 0;
+        // The guard above also returns 0 when offset is the last index, so a lone final byte
+        // yields 0. It does not check offset + len, which callers must keep within b.
         int sum = 0;
         for (int i = 0; i < len; i++) {
-            int bb = b[i + subLen];
+            int bb = b[i + offset];
             // Undoes sign extension so each byte contributes 0 to 255.
             if (bb < 0) {
                 bb += 256;
             }
-            sum |= bb << (order ? i * 8 : (len - i - 1) * 8);
+            sum |= bb << (littleEndian ? i * 8 : (len - i - 1) * 8);
         }
         return sum;
 	}

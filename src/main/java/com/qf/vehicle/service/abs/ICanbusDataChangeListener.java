@@ -16,9 +16,9 @@ public interface ICanbusDataChangeListener {
     void onCarbodyStateChanged(CarbodyState carbodyState);
 
     /**
-     * Argument order matches onGetSWCAngle: type, angle, status.
+     * Argument order matches onGetSWCAngle: angle, angleSpeed, speed.
      */
-    void onSWCAngleChanged(int i, int i2, int i3);
+    void onSWCAngleChanged(int angle, int angleSpeed, int speed);
 
     void onAcStateEnableChanged(AcState acState);
 
@@ -30,5 +30,5 @@ public interface ICanbusDataChangeListener {
 
     void onDoorWindowChanged(DoorWindow doorWindow);
 
-    void onCanbusRawDataChanged(byte[] bArr);
+    void onCanbusRawDataChanged(byte[] rawData);
 }

@@ -7,7 +7,7 @@ public interface ICommonInterface {
    /**
     * Declared to throw CanbusException, so callers must handle failure.
     */
-   void forwardSystemVolumeState(QfSdkConstant.VolumeOptType volumeOptType, boolean z, int i) throws CanbusException;
+   void forwardSystemVolumeState(QfSdkConstant.VolumeOptType type, boolean isMute, int volume) throws CanbusException;
 
    void releaseService();
 }

@@ -5,16 +5,16 @@ import com.qf.vehicle.service.abs.ICanbusDataChangeListener;
 
 public abstract class AbsDataHandler {
     protected ICanbusControlListener mICanbusControlListener;
-    protected ICanbusDataChangeListener mIAbsCanDataChangeMethod;
+    protected ICanbusDataChangeListener mICanbusDataChangeListener;
 
-    public abstract void handleData(byte b, byte[] bArr);
+    public abstract void handleData(byte dataType, byte[] data);
 
     /**
      * Either listener may be null; subclass code checks before every call.
      */
     public AbsDataHandler(ICanbusControlListener iCanbusControlListener, ICanbusDataChangeListener iCanbusDataChangeListener) {
         this.mICanbusControlListener = iCanbusControlListener;
-        this.mIAbsCanDataChangeMethod = iCanbusDataChangeListener;
+        this.mICanbusDataChangeListener = iCanbusDataChangeListener;
     }
 
     /**

@@ -19,51 +19,51 @@ public class DataHandler extends AbsDataHandler {
     private CallbackCanbus2Sdk mRemoteProtocalAppToSdkCallback = new CallbackCanbus2Sdk() {
         @Override
         public void onGetAcState(AcState acState) {
-            if (DataHandler.this.mIAbsCanDataChangeMethod != null) {
-                DataHandler.this.mIAbsCanDataChangeMethod.onAcStateChanged(acState);
+            if (DataHandler.this.mICanbusDataChangeListener != null) {
+                DataHandler.this.mICanbusDataChangeListener.onAcStateChanged(acState);
             }
         }
 
         @Override
         public void onCarbodyState(CarbodyState carbodyState) {
-            if (DataHandler.this.mIAbsCanDataChangeMethod != null) {
-                DataHandler.this.mIAbsCanDataChangeMethod.onCarbodyStateChanged(carbodyState);
+            if (DataHandler.this.mICanbusDataChangeListener != null) {
+                DataHandler.this.mICanbusDataChangeListener.onCarbodyStateChanged(carbodyState);
             }
         }
 
         @Override
         public void onGetDoorWindow(DoorWindow doorWindow) {
-            if (DataHandler.this.mIAbsCanDataChangeMethod != null) {
-                DataHandler.this.mIAbsCanDataChangeMethod.onDoorWindowChanged(doorWindow);
+            if (DataHandler.this.mICanbusDataChangeListener != null) {
+                DataHandler.this.mICanbusDataChangeListener.onDoorWindowChanged(doorWindow);
             }
         }
 
-        // Parameters map in order onto the listener's i, i2, i3.
+        // Parameters map in order onto the listener's angle, angleSpeed, speed.
         @Override
-        public void onGetSWCAngle(int type, int angle, int status) {
-            if (DataHandler.this.mIAbsCanDataChangeMethod != null) {
-                DataHandler.this.mIAbsCanDataChangeMethod.onSWCAngleChanged(type, angle, status);
+        public void onGetSWCAngle(int angle, int angleSpeed, int speed) {
+            if (DataHandler.this.mICanbusDataChangeListener != null) {
+                DataHandler.this.mICanbusDataChangeListener.onSWCAngleChanged(angle, angleSpeed, speed);
             }
         }
 
         @Override
         public void onGetRadarState(RadarState radarState) {
-            if (DataHandler.this.mIAbsCanDataChangeMethod != null) {
-                DataHandler.this.mIAbsCanDataChangeMethod.onRadarStateChanged(radarState);
+            if (DataHandler.this.mICanbusDataChangeListener != null) {
+                DataHandler.this.mICanbusDataChangeListener.onRadarStateChanged(radarState);
             }
         }
 
         @Override
         public void onGetOriginalCarState(OriginalCarState originalCarState) {
-            if (DataHandler.this.mIAbsCanDataChangeMethod != null) {
-                DataHandler.this.mIAbsCanDataChangeMethod.onOriginalCarStateChanged(originalCarState);
+            if (DataHandler.this.mICanbusDataChangeListener != null) {
+                DataHandler.this.mICanbusDataChangeListener.onOriginalCarStateChanged(originalCarState);
             }
         }
 
         @Override
         public void onGetOriginalCarSetting(OriginalCarSetting originalCarSetting) {
-            if (DataHandler.this.mIAbsCanDataChangeMethod != null) {
-                DataHandler.this.mIAbsCanDataChangeMethod.onOriginalCarSettingChanged(originalCarSetting);
+            if (DataHandler.this.mICanbusDataChangeListener != null) {
+                DataHandler.this.mICanbusDataChangeListener.onOriginalCarSettingChanged(originalCarSetting);
             }
         }
 
@@ -71,8 +71,8 @@ public class DataHandler extends AbsDataHandler {
         // the two apart.
         @Override
         public void onGetAcStateEnable(AcState acState) {
-            if (DataHandler.this.mIAbsCanDataChangeMethod != null) {
-                DataHandler.this.mIAbsCanDataChangeMethod.onAcStateEnableChanged(acState);
+            if (DataHandler.this.mICanbusDataChangeListener != null) {
+                DataHandler.this.mICanbusDataChangeListener.onAcStateEnableChanged(acState);
             }
         }
     };
@@ -82,11 +82,11 @@ public class DataHandler extends AbsDataHandler {
     }
 
     /**
-     * majorAction is ignored; the whole array goes to the parser, which may invoke any number of
+     * dataType is ignored; the whole array goes to the parser, which may invoke any number of
      * the callbacks above. The control listener is never used here.
      */
     @Override
-    public void handleData(byte majorAction, byte[] data) {
+    public void handleData(byte dataType, byte[] data) {
         QfSdkDataParse.parseCanbus2Sdk(data, this.mRemoteProtocalAppToSdkCallback);
     }
 }

@@ -35,11 +35,11 @@ public class CallbackCanbus2Sdk {
 
     /**
      * 方向盘状态
-     * @param key   方向盘按键
-     * @param l1    左拨弧
-     * @param l2    右拨弧
+     * @param angle      方向盘角度
+     * @param angleSpeed 角速度
+     * @param speed      车速
      */
-    public void onGetSWCAngle(int key, int l1, int l2){
+    public void onGetSWCAngle(int angle, int angleSpeed, int speed){
 
     }
 

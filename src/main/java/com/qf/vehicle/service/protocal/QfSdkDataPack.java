@@ -21,7 +21,7 @@ public class QfSdkDataPack extends QfSdkDataRule {
      * follows in GB2312 when it is not empty.
      */
     public static byte[] packOriginalCarSetting(OriginalCarSetting d) {
-        byte[] resultArray = generateNullDataRule(40 ,(byte) 0x0C);
+        byte[] resultArray = generateNullDataRule(40 ,CanbusDataType.OriginalCarSetting);
         byte[] stringArray = null;
         int index = getDataIndex();
         // The payload start is kept because index moves past the fixed fields. The text is placed
@@ -38,7 +38,7 @@ public class QfSdkDataPack extends QfSdkDataRule {
             }
             // The array is rebuilt with room for the text before any field is written. Anything
             // written into the first array would be lost along with it.
-            resultArray = generateNullDataRule(40 + stringArray.length ,(byte) 0x0C);
+            resultArray = generateNullDataRule(40 + stringArray.length ,CanbusDataType.OriginalCarSetting);
 
         }
 
@@ -105,7 +105,7 @@ public class QfSdkDataPack extends QfSdkDataRule {
      * is not empty.
      */
     public static byte[] packOriginalCarState(OriginalCarState d) {
-        byte[] resultArray = generateNullDataRule(32 ,(byte) 0x0A);
+        byte[] resultArray = generateNullDataRule(32 ,CanbusDataType.OriginalCarState);
         byte[] stringArray = null;
         int index = getDataIndex();
         int dataIndex = index;
@@ -118,7 +118,7 @@ public class QfSdkDataPack extends QfSdkDataRule {
             }
             // The array is rebuilt with room for the text before any field is written, so no
             // packed field is lost with the first array.
-            resultArray = generateNullDataRule(32 + stringArray.length ,(byte) 0x0A);
+            resultArray = generateNullDataRule(32 + stringArray.length ,CanbusDataType.OriginalCarState);
 
         }
         resultArray[index++] = (byte) d.mSettingType;
@@ -184,9 +184,9 @@ public class QfSdkDataPack extends QfSdkDataRule {
     public static byte[] packAcState(AcState d, byte acType) {
         // When acType is 1, this array is replaced by one built with code 0x0B and length 21.
         // Every other type keeps code 0x01 and length 25.
-        byte[] resultArray = generateNullDataRule(25,(byte) 0x01);
+        byte[] resultArray = generateNullDataRule(25,CanbusDataType.AcState);
         if (acType == 1) {
-            resultArray = generateNullDataRule(21 ,(byte) 0x0B);
+            resultArray = generateNullDataRule(21 ,CanbusDataType.AcStateEnable);
         }
         int index = getDataIndex();
         resultArray[index++] = (byte) (((d.mPower ? 1 : 0) << 7)
@@ -305,7 +305,7 @@ public class QfSdkDataPack extends QfSdkDataRule {
     车身状态数据包（编码 0x02）
      */
     public static byte[] packCarbodyState(CarbodyState d) {
-        byte[] resultArray = generateNullDataRule(79,(byte) 0x02);
+        byte[] resultArray = generateNullDataRule(79,CanbusDataType.CarbodyState);
         int index = getDataIndex();
         // These bytes are joined with |, so an oversized flag overlaps other bits instead of
         // carrying. Each flag still belongs in 0 or 1.
@@ -417,7 +417,7 @@ public class QfSdkDataPack extends QfSdkDataRule {
     车门开关盖状态数据包（编码 0x03）
      */
     public static byte[] packDoorWindow(DoorWindow d) {
-        byte[] resultArray = generateNullDataRule(1 ,(byte) 0x03);
+        byte[] resultArray = generateNullDataRule(1 ,CanbusDataType.DoorWindow);
         int index = getDataIndex();
         // The six openings use bits 7 to 2, and bits 1 and 0 stay clear.
         resultArray[index++] = (byte) ((d.mLeftFrontDoor << 7) + (d.mRightFrontDoor << 6)
@@ -430,7 +430,7 @@ public class QfSdkDataPack extends QfSdkDataRule {
     泊车雷达状态数据包（编码 0x04）
      */
     public static byte[] packRadarState(RadarState d) {
-        byte[] resultArray = generateNullDataRule(40 ,(byte) 0x04);
+        byte[] resultArray = generateNullDataRule(40 ,CanbusDataType.RadarState);
         int index = getDataIndex();
         // Front and rear levels run left 1–3, then right 3–1, and the distance bytes repeat that
         // order. Reordering these lines changes which sensor the receiver reads.
@@ -459,18 +459,18 @@ public class QfSdkDataPack extends QfSdkDataRule {
         resultArray[index++] = (byte)d.mRightBack3Distance;
         resultArray[index++] = (byte)d.mRightBack2Distance;
         resultArray[index++] = (byte)d.mRightBack1Distance;
-        resultArray[index++] = (byte)d.mLeftSide1Level;
-        resultArray[index++] = (byte)d.mLeftSide2Level;
-        resultArray[index++] = (byte)d.mLeftSide3Level;
-        resultArray[index++] = (byte)d.mLeftSide4Level;
+        resultArray[index++] = d.mLeftSide1Level;
+        resultArray[index++] = d.mLeftSide2Level;
+        resultArray[index++] = d.mLeftSide3Level;
+        resultArray[index++] = d.mLeftSide4Level;
         resultArray[index++] = (byte)d.mLeftSide1Distance;
         resultArray[index++] = (byte)d.mLeftSide2Distance;
         resultArray[index++] = (byte)d.mLeftSide3Distance;
         resultArray[index++] = (byte)d.mLeftSide4Distance;
-        resultArray[index++] = (byte)d.mRightSide1Level;
-        resultArray[index++] = (byte)d.mRightSide2Level;
-        resultArray[index++] = (byte)d.mRightSide3Level;
-        resultArray[index++] = (byte)d.mRightSide4Level;
+        resultArray[index++] = d.mRightSide1Level;
+        resultArray[index++] = d.mRightSide2Level;
+        resultArray[index++] = d.mRightSide3Level;
+        resultArray[index++] = d.mRightSide4Level;
         resultArray[index++] = (byte)d.mRightSide1Distance;
         resultArray[index++] = (byte)d.mRightSide2Distance;
         resultArray[index++] = (byte)d.mRightSide3Distance;
@@ -483,18 +483,18 @@ public class QfSdkDataPack extends QfSdkDataRule {
    原车按键状态数据包（编码 0x05）
     */
     public static byte[] packSwcKey(byte keyValue, byte status) {
-        byte[] resultArray = generateNullDataRule(2 ,(byte) 0x05);
+        byte[] resultArray = generateNullDataRule(2 ,CanbusDataType.SwcKey);
         int index = getDataIndex();
-        resultArray[index++] = (byte)keyValue;
-        resultArray[index++] =  (byte)status;
+        resultArray[index++] = keyValue;
+        resultArray[index++] =  status;
         return resultArray;
     }
 
     /*
    转向角度数据包（编码 0x06）
     */
-    public static byte[] packSwcAngle(int angle, float angleSpeed, int Speed) {
-        byte[] resultArray = generateNullDataRule(6 ,(byte) 0x06);
+    public static byte[] packSwcAngle(int angle, float angleSpeed, int speed) {
+        byte[] resultArray = generateNullDataRule(6 ,CanbusDataType.SwcAngle);
         int index = getDataIndex();
 
         // Unlike the other 16-bit fields in this class, angle, angle speed and speed are written
@@ -512,12 +512,12 @@ public class QfSdkDataPack extends QfSdkDataRule {
         }
 
         // Angle speed is truncated toward zero before packing, so 12.9 sends 12.
-        int speed = (int)angleSpeed;
+        int angleSpeedValue = (int)angleSpeed;
+        resultArray[index++] = (byte)(angleSpeedValue & 0xff);
+        resultArray[index++] = (byte)((angleSpeedValue >> 8) & 0xff);
+
         resultArray[index++] = (byte)(speed & 0xff);
         resultArray[index++] = (byte)((speed >> 8) & 0xff);
-
-        resultArray[index++] = (byte)(Speed & 0xff);
-        resultArray[index++] = (byte)((Speed >> 8) & 0xff);
 
         return resultArray;
     }
@@ -526,7 +526,7 @@ public class QfSdkDataPack extends QfSdkDataRule {
   倒车视频数据包（编码 0x07）
    */
     public static byte[] packCameraState(CameraState d) {
-        byte[] resultArray = generateNullDataRule(3 ,(byte) 0x07);
+        byte[] resultArray = generateNullDataRule(3 ,CanbusDataType.CameraState);
         int index = getDataIndex();
         // mState and hasTouch are sent as 0 or 1. The four signals fill bits 3 to 0 of the middle
         // byte.
@@ -541,7 +541,7 @@ public class QfSdkDataPack extends QfSdkDataRule {
   界面状态数据包（编码 0x08）
    */
     public static byte[] packAudioChanelData(QfSdkConstant.OriginalMediaType mediaType, boolean channel) {
-        byte[] resultArray = generateNullDataRule(2 ,(byte) 0x08);
+        byte[] resultArray = generateNullDataRule(2 ,CanbusDataType.AudioChannel);
         int index = getDataIndex();
         // d0 is the media type (1 Cd, 2 Radio, 3 Onstar, 4 Sync), d1 is 1 to switch to it or 0 for the
         // previous source, as DataHandler4Sys reads them.
@@ -554,7 +554,7 @@ public class QfSdkDataPack extends QfSdkDataRule {
     amp增益数据包（编码 0x09）
      */
     public static byte[] packAmpVol(byte type, boolean on, byte vol) {
-        byte[] resultArray = generateNullDataRule(3 ,(byte) 0x09);
+        byte[] resultArray = generateNullDataRule(3 ,CanbusDataType.AmpVolume);
         int index = getDataIndex();
         resultArray[index] = type ;
         switch (type) {
@@ -576,15 +576,15 @@ public class QfSdkDataPack extends QfSdkDataRule {
     /*
     车机当前状态（编码 0x20）
      */
-    public static byte[] packStatus(byte facra, QfSdkConstant.VoiceChannel mainProgram, boolean carPlay) {
-        byte[] resultArray = generateNullDataRule(3 ,(byte) 0x20);
+    public static byte[] packStatus(byte statusType, QfSdkConstant.VoiceChannel channel, boolean enable) {
+        byte[] resultArray = generateNullDataRule(3 ,SystemDataType.CarStatus);
         int index = getDataIndex();
-        resultArray[index++] = facra ;
+        resultArray[index++] = statusType ;
 
-        // A null mainProgram is handled here because switching on a null enum throws
+        // A null channel is handled here because switching on a null enum throws
         // NullPointerException. It is sent as 0.
-        if (mainProgram != null) {
-            switch (mainProgram) {
+        if (channel != null) {
+            switch (channel) {
                 case Mpu:
                     resultArray[index] = 0x01;
                     break;
@@ -606,7 +606,7 @@ public class QfSdkDataPack extends QfSdkDataRule {
         // writes the second.
         index++;
 
-        resultArray[index++] =  (byte)(carPlay ? 1 : 0);
+        resultArray[index++] =  (byte)(enable ? 1 : 0);
         return resultArray;
     }
 
@@ -614,7 +614,7 @@ public class QfSdkDataPack extends QfSdkDataRule {
    按键模拟（编码 0x22）
     */
     public static byte[] packPanelKey(QfSdkConstant.SwcFunc swc) {
-        byte[] resultArray = generateNullDataRule(1 ,(byte) 0x22);
+        byte[] resultArray = generateNullDataRule(1 ,SystemDataType.PanelKey);
         int index = getDataIndex();
         // The key byte comes from the enum constant, so the code sent follows whatever getKey
         // returns.
@@ -626,7 +626,7 @@ public class QfSdkDataPack extends QfSdkDataRule {
     音量控制（编码 0x23）
      */
     public static byte[] packVolume(QfSdkConstant.VolumeOptType type, boolean mute, int volume) {
-        byte[] resultArray = generateNullDataRule( 2 ,(byte) 0x23);
+        byte[] resultArray = generateNullDataRule( 2 ,SystemDataType.SystemVolume);
         int index = getDataIndex();
         switch (type) {
             case Nothing:
@@ -654,7 +654,7 @@ public class QfSdkDataPack extends QfSdkDataRule {
     语音命令（编码 0x24）
      */
     public static byte[] packVoiceCommand(QfSdkConstant.VoiceCmd cmd, int temp , int wind, int volume) {
-        byte[] resultArray = generateNullDataRule( 4 ,(byte) 0x24);
+        byte[] resultArray = generateNullDataRule( 4 ,SystemDataType.VoiceCmd);
         int index = getDataIndex();
         switch (cmd) {
             case Ac:
@@ -689,7 +689,7 @@ public class QfSdkDataPack extends QfSdkDataRule {
    倒车画面触摸坐标（编码 0x25）
     */
     public static byte[] packCameraTouch(int x, int y) {
-        byte[] resultArray = generateNullDataRule( 4 ,(byte) 0x25);
+        byte[] resultArray = generateNullDataRule( 4 ,SystemDataType.TouchData);
         int index = getDataIndex();
         // Coordinates go high byte first, so x = 800 is sent as 0x03, 0x20.
         resultArray[index++] = (byte)((x  >> 8) & 0xff);

@@ -28,28 +28,28 @@ public class QfSdkDataParse extends QfSdkDataRule {
 			// Types 1 and 11 share one layout. The third argument picks the callback: 0 for
 			// onGetAcState, 1 for onGetAcStateEnable. Type values not listed here are dropped
 			// without a callback.
-			case 1:
+			case CanbusDataType.AcState:
 				parseAcState2Sdk(msg, callbackCanbus2Sdk, 0);
 				break;
-			case 2:
+			case CanbusDataType.CarbodyState:
 				parseCarbodyState2Sdk(msg, callbackCanbus2Sdk);
 				break;
-			case 3:
+			case CanbusDataType.DoorWindow:
 				parseDoorWindow2Sdk(msg, callbackCanbus2Sdk);
 				break;
-			case 4:
+			case CanbusDataType.RadarState:
 				parseRadarState2Sdk(msg, callbackCanbus2Sdk);
 				break;
-			case 6:
+			case CanbusDataType.SwcAngle:
 				parseSwcAngle2Sdk(msg, callbackCanbus2Sdk);
 				break;
-			case 12:
+			case CanbusDataType.OriginalCarSetting:
 				parseOriginalCarSetting2Sdk(msg, callbackCanbus2Sdk);
 				break;
-			case 10:
+			case CanbusDataType.OriginalCarState:
 				parseOriginalCarState2Sdk(msg, callbackCanbus2Sdk);
 				break;
-			case 11:
+			case CanbusDataType.AcStateEnable:
 				parseAcState2Sdk(msg, callbackCanbus2Sdk, 1);
 				break;
 			}
@@ -71,19 +71,19 @@ public class QfSdkDataParse extends QfSdkDataRule {
 			byte type = getDataType(msg);
 			// Only types 32 and 34 to 37 are handled; anything else is ignored without a callback.
 			switch (type) {
-			case 32:
+			case SystemDataType.CarStatus:
 				parseCarStatus2Canbus(msg, callbackSdk2Canbus);
 				break;
-			case 34:
+			case SystemDataType.PanelKey:
 				parsePanelKey2Canbus(msg, callbackSdk2Canbus);
 				break;
-			case 35:
+			case SystemDataType.SystemVolume:
 				parseSystemVolume2Canbus(msg, callbackSdk2Canbus);
 				break;
-			case 36:
+			case SystemDataType.VoiceCmd:
 				parseVoiceCmd2Canbus(msg, callbackSdk2Canbus);
 				break;
-			case 37:
+			case SystemDataType.TouchData:
 				parseTouchData2Canbus(msg, callbackSdk2Canbus);
 				break;
 			}
@@ -773,9 +773,9 @@ public class QfSdkDataParse extends QfSdkDataRule {
 		}
 
 		int angleSpeed = JavaDecodeUtil.byteArrToInt(msg, index + 2, 2, true);
-		int longitude = JavaDecodeUtil.byteArrToInt(msg, index + 4, 2, true);
+		int speed = JavaDecodeUtil.byteArrToInt(msg, index + 4, 2, true);
 
-		callbackCanbus2Sdk.onGetSWCAngle(angle, angleSpeed, longitude);
+		callbackCanbus2Sdk.onGetSWCAngle(angle, angleSpeed, speed);
 	}
 
 	/**

@@ -106,14 +106,14 @@ public interface IAppInterface extends ICommonInterface {
      * MMS数据
      */
     interface IAmpStateCallBack {
-        void onGetAmpState(int arg1);
+        void onGetAmpState(int ampState);
     }
 
     /**
      * 原车空调数据
      */
     interface IAcStateCallBack {
-        void onGetACState(AcState arg1);
+        void onGetACState(AcState acState);
     }
 
     /**
@@ -124,39 +124,35 @@ public interface IAppInterface extends ICommonInterface {
          * Carries the same AcState entity as IAcStateCallBack, but through a separate
          * registration, so each can be subscribed on its own.
          */
-        void onGetACStateEnable(AcState arg1);
+        void onGetACStateEnable(AcState acState);
     }
 
     /**
      * 原车车门窗状态数据
      */
     interface IDoorWindowCallBack {
-        void onGetDoorWindow(DoorWindow arg1);
+        void onGetDoorWindow(DoorWindow doorWindow);
     }
 
     /**
      * 方向盘转角数据
      */
     interface ISWCAngleCallBack {
-        /**
-         * The parameters are unlabelled. Their meaning follows how the sender fills them, not
-         * these names.
-         */
-        void onGetSWCAngle(int arg1, float arg2, int arg3);
+        void onGetSWCAngle(int angle, float angleSpeed, int speed);
     }
 
     /**
      * 雷达数据
      */
     interface IRadarStateCallBack {
-        void onGetRadarState(RadarState arg1);
+        void onGetRadarState(RadarState radarState);
     }
 
     /**
      * 摄像头数据
      */
     interface ICameraStateCallBack {
-        void onGetCameraState(CameraState arg1);
+        void onGetCameraState(CameraState cameraState);
     }
 
 
@@ -166,16 +162,16 @@ public interface IAppInterface extends ICommonInterface {
     interface IOriginalCarSettingCallBack {
         /**
          *
-         * @param arg1 原车设置
+         * @param originalCarSetting 原车设置
          */
-        void onGetOriginalCarSetting(OriginalCarSetting arg1);
+        void onGetOriginalCarSetting(OriginalCarSetting originalCarSetting);
     }
 
     /**
      * 原车状态
      */
     interface IOriginalCarStateCallBack {
-        void onGetOriginalCarState(OriginalCarState arg1);
+        void onGetOriginalCarState(OriginalCarState originalCarState);
     }
 
 }

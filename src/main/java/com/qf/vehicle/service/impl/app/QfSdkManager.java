@@ -141,11 +141,11 @@ public class QfSdkManager implements IAppInterface{
      * RemoteException is printed and not passed to the caller.
      */
     @Override
-    public void forwardSystemVolumeState(QfSdkConstant.VolumeOptType type, boolean isVolumeUp, int volume) throws CanbusException {
+    public void forwardSystemVolumeState(QfSdkConstant.VolumeOptType type, boolean isMute, int volume) throws CanbusException {
         try {
             ICanBusServiceFeature feature = mController.getFeature();
             if(feature != null)
-                feature.forwardPackedData(QfSdkDataPack.packVolume(type, isVolumeUp, volume));
+                feature.forwardPackedData(QfSdkDataPack.packVolume(type, isMute, volume));
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -720,12 +720,11 @@ public class QfSdkManager implements IAppInterface{
         @Override
         public void onGetPackedData(byte[] data) throws RemoteException {
             QFLogcat.print(data);
-            // Null or empty packets are dropped here, before data[0] is read below. A byte of -104
-            // is 0x98 unsigned, and any packet whose first byte differs is passed through whole as
-            // raw CAN data.
+            // Null or empty packets are dropped here, before data[0] is read below. Any packet whose
+            // first byte is not HEAD (0x98) is passed through whole as raw CAN data.
             if(data == null || data.length == 0)return;
             // packets without the SDK response header are raw CAN data
-            if(data[0] != -104){
+            if(data[0] != QfSdkDataRule.HEAD){
                 mICanbusDataChangeListener4App.onCanbusRawDataChanged(data);
                 return;
             }
@@ -734,20 +733,20 @@ public class QfSdkManager implements IAppInterface{
             // dropped without notice.
             byte rule = QfSdkDataRule.getDataType(data);
             switch (rule){
-                case 1:
-                case 2:
-                case 3:
-                case 4:
-                case 6:
-                case 10:
-                case 11:
-                case 12:
+                case QfSdkDataRule.CanbusDataType.AcState:
+                case QfSdkDataRule.CanbusDataType.CarbodyState:
+                case QfSdkDataRule.CanbusDataType.DoorWindow:
+                case QfSdkDataRule.CanbusDataType.RadarState:
+                case QfSdkDataRule.CanbusDataType.SwcAngle:
+                case QfSdkDataRule.CanbusDataType.OriginalCarState:
+                case QfSdkDataRule.CanbusDataType.AcStateEnable:
+                case QfSdkDataRule.CanbusDataType.OriginalCarSetting:
                 if(mDealInfo != null){
                     mDealInfo.handleData(rule, data);
                 }
                 break;
-                case 7:
-                case 9:
+                case QfSdkDataRule.CanbusDataType.CameraState:
+                case QfSdkDataRule.CanbusDataType.AmpVolume:
                 if(mDealOther != null){
                     mDealOther.handleData(rule, data);
                 }
@@ -812,9 +811,9 @@ public class QfSdkManager implements IAppInterface{
         }
 
         @Override
-        public void onSWCAngleChanged(int LRAngle, int UDAngle, int gear) {
+        public void onSWCAngleChanged(int angle, int angleSpeed, int speed) {
             for(ISWCAngleCallBack callback : snapshot(mICanSWCAngleCallbackList)){
-                callback.onGetSWCAngle(LRAngle, UDAngle, gear);
+                callback.onGetSWCAngle(angle, angleSpeed, speed);
             }
         }
 
@@ -882,8 +881,8 @@ public class QfSdkManager implements IAppInterface{
             super(context);
         }
         @Override
-        protected void doServiceConnected(ComponentName arg0, IBinder service) {
-            QFLogcat.print("VehicleService doServiceConnected, ComponentName = " + arg0.toString());
+        protected void doServiceConnected(ComponentName name, IBinder service) {
+            QFLogcat.print("VehicleService doServiceConnected, ComponentName = " + name.toString());
             mCanBinder = service;
             // mCanBinder is set before the callbacks are re-added, so PackageMonitor sees a live
             // connection even if one of the calls below throws.
@@ -950,7 +949,7 @@ public class QfSdkManager implements IAppInterface{
             }
         }
         @Override
-        protected void doServiceDisconnected(ComponentName arg0) {
+        protected void doServiceDisconnected(ComponentName name) {
             QFLogcat.print("VehicleService doServiceDisconnected");
             // Only the references are cleared here, and no rebind is started. Binding again is
             // left to PackageMonitor or to the death recipient.

@@ -61,10 +61,10 @@ public interface ISysInterface extends ICommonInterface {
     /**
      * 转发前台触摸屏事件
      *
-     * @param arg1
-     * @param arg2
+     * @param x
+     * @param y
      */
-    void forwardScreenTouch(int arg1, int arg2) throws CanbusException;
+    void forwardScreenTouch(int x, int y) throws CanbusException;
 
     /**
      * Adds nothing to ICanbusDataChangeListener. It exists so the system side has its own listener

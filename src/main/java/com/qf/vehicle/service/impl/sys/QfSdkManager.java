@@ -109,7 +109,7 @@ public class QfSdkManager implements ISysInterface {
                 // Status type 1 is used for ACC, 2 for back-car, 3 for backlight and 4 for sound
                 // channel, so these codes must stay distinct. channel is null where the status has
                 // none.
-                feature.forwardPackedData(QfSdkDataPack.packStatus((byte) 1, null, enable));
+                feature.forwardPackedData(QfSdkDataPack.packStatus(QfSdkDataRule.ParamStatus.Acc, null, enable));
             }
         } catch (RemoteException e) {
             // RemoteException is only printed. None of the forward methods ever throws the
@@ -123,7 +123,7 @@ public class QfSdkManager implements ISysInterface {
         try {
             ICanBusServiceFeature feature = mController.getFeature();
             if (feature != null) {
-                feature.forwardPackedData(QfSdkDataPack.packStatus((byte) 2, null, enable));
+                feature.forwardPackedData(QfSdkDataPack.packStatus(QfSdkDataRule.ParamStatus.Backcar, null, enable));
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -135,7 +135,7 @@ public class QfSdkManager implements ISysInterface {
         try {
             ICanBusServiceFeature feature = mController.getFeature();
             if (feature != null) {
-                feature.forwardPackedData(QfSdkDataPack.packStatus((byte) 3, null, enable));
+                feature.forwardPackedData(QfSdkDataPack.packStatus(QfSdkDataRule.ParamStatus.BackLight, null, enable));
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -147,7 +147,7 @@ public class QfSdkManager implements ISysInterface {
         try {
             ICanBusServiceFeature feature = mController.getFeature();
             if (feature != null) {
-                feature.forwardPackedData(QfSdkDataPack.packStatus((byte) 4, channel, enable));
+                feature.forwardPackedData(QfSdkDataPack.packStatus(QfSdkDataRule.ParamStatus.Voice, channel, enable));
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -167,11 +167,11 @@ public class QfSdkManager implements ISysInterface {
     }
 
     @Override
-    public void forwardSystemVolumeState(QfSdkConstant.VolumeOptType channel, boolean enable, int volume) throws CanbusException {
+    public void forwardSystemVolumeState(QfSdkConstant.VolumeOptType type, boolean isMute, int volume) throws CanbusException {
         try {
             ICanBusServiceFeature feature = mController.getFeature();
             if (feature != null) {
-                feature.forwardPackedData(QfSdkDataPack.packVolume(channel, enable, volume));
+                feature.forwardPackedData(QfSdkDataPack.packVolume(type, isMute, volume));
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -191,11 +191,11 @@ public class QfSdkManager implements ISysInterface {
     }
 
     @Override
-    public void forwardScreenTouch(int arg1, int arg2) throws CanbusException {
+    public void forwardScreenTouch(int x, int y) throws CanbusException {
         try {
             ICanBusServiceFeature feature = mController.getFeature();
             if (feature != null) {
-                feature.forwardPackedData(QfSdkDataPack.packCameraTouch(arg1, arg2));
+                feature.forwardPackedData(QfSdkDataPack.packCameraTouch(x, y));
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -219,22 +219,22 @@ public class QfSdkManager implements ISysInterface {
                 // type, including 5, is dropped without notice.
                 byte type = QfSdkDataRule.getDataType(data);
                 switch (type) {
-                    case 1:
-                    case 2:
-                    case 3:
-                    case 4:
-                    case 6:
-                    case 10:
-                    case 11:
-                    case 12:
+                    case QfSdkDataRule.CanbusDataType.AcState:
+                    case QfSdkDataRule.CanbusDataType.CarbodyState:
+                    case QfSdkDataRule.CanbusDataType.DoorWindow:
+                    case QfSdkDataRule.CanbusDataType.RadarState:
+                    case QfSdkDataRule.CanbusDataType.SwcAngle:
+                    case QfSdkDataRule.CanbusDataType.OriginalCarState:
+                    case QfSdkDataRule.CanbusDataType.AcStateEnable:
+                    case QfSdkDataRule.CanbusDataType.OriginalCarSetting:
                         if (mDealInfo != null) {
                             mDealInfo.handleData(type, data);
                         }
                         break;
 
-                    case 7:
-                    case 8:
-                    case 9:
+                    case QfSdkDataRule.CanbusDataType.CameraState:
+                    case QfSdkDataRule.CanbusDataType.AudioChannel:
+                    case QfSdkDataRule.CanbusDataType.AmpVolume:
                         if (mDealOther != null) {
                             mDealOther.handleData(type, data);
                         }
