@@ -46,7 +46,7 @@ public interface BluetoothBinder extends IInterface {
             // Inside the same process, the object registered through attachInterface is returned
             // directly, so calls skip parceling entirely. Any other binder gets a Proxy that
             // marshals each call.
-            IInterface iInterface = (IInterface) iBinder.queryLocalInterface(DESCRIPTOR);
+            IInterface iInterface = iBinder.queryLocalInterface(DESCRIPTOR);
             if (iInterface != null && (iInterface instanceof BluetoothBinder)) {
                 return (BluetoothBinder) iInterface;
             }
@@ -70,16 +70,16 @@ public interface BluetoothBinder extends IInterface {
                     // This rejects the call unless the caller wrote the same interface token
                     // first. Every proxy method writes DESCRIPTOR for exactly this check.
                     data.enforceInterface(DESCRIPTOR);
-                    boolean encryption = callReject();
+                    boolean result = callReject();
                     reply.writeNoException();
-                    reply.writeInt(encryption ? 1 : 0);
+                    reply.writeInt(result ? 1 : 0);
                     return true;
                 }
                 case TRANSACTION_callAccept: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean encryption = callAccept();
+                    boolean result = callAccept();
                     reply.writeNoException();
-                    reply.writeInt(encryption ? 1 : 0);
+                    reply.writeInt(result ? 1 : 0);
                     return true;
                 }
                 case TRANSACTION_hangUp: {
@@ -106,9 +106,9 @@ public interface BluetoothBinder extends IInterface {
                 }
                 case TRANSACTION_getBluetoothState: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean encryption = getBluetoothState();
+                    boolean result = getBluetoothState();
                     reply.writeNoException();
-                    reply.writeInt(encryption ? 1 : 0);
+                    reply.writeInt(result ? 1 : 0);
                     return true;
                 }
                 case TRANSACTION_getBluetoothName: {

@@ -46,7 +46,7 @@ public interface IIWindowUpdateServer extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-                return (IIWindowUpdateServer)(iin != null && iin instanceof IIWindowUpdateServer ? (IIWindowUpdateServer)iin : new IIWindowUpdateServer.Stub.Proxy(obj));
+                return iin != null && iin instanceof IIWindowUpdateServer ? (IIWindowUpdateServer)iin : new IIWindowUpdateServer.Stub.Proxy(obj);
             }
         }
 
@@ -141,10 +141,7 @@ public interface IIWindowUpdateServer extends IInterface {
                     // Rethrows an exception from the remote implementation before the status is
                     // read.
                     _reply.readException();
-                    // The same variable now holds the remote status rather than the transact
-                    // result.
-                    transact = _reply.readInt() != 0;
-                    return transact;
+                    return _reply.readInt() != 0;
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -166,8 +163,7 @@ public interface IIWindowUpdateServer extends IInterface {
                         return Stub.getDefaultImpl().onUpdateView(flag, funcID, width, height);
                     }
                     _reply.readException();
-                    transact = _reply.readInt() != 0;
-                    return transact;
+                    return _reply.readInt() != 0;
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -187,8 +183,7 @@ public interface IIWindowUpdateServer extends IInterface {
                         return Stub.getDefaultImpl().onRemoveView(flag, funcID);
                     }
                     _reply.readException();
-                    transact = _reply.readInt() != 0;
-                    return transact;
+                    return _reply.readInt() != 0;
                 } finally {
                     _reply.recycle();
                     _data.recycle();

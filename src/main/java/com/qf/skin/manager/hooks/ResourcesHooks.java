@@ -50,9 +50,7 @@ public class ResourcesHooks {
             LoadedApkResourcesField.setAccessible(true);
             LoadedApkResourcesField.set(loadedApk,resources);
             // This re-reads the field only to log the value now stored.
-            Field LoadedApkResourcesField2 = loadedApk.getClass().getDeclaredField("mResources");
-            LoadedApkResourcesField2.setAccessible(true);
-            Object loadedApkRes = LoadedApkResourcesField2.get(loadedApk);
+            Object loadedApkRes = LoadedApkResourcesField.get(loadedApk);
             Log.d("TTTT","--end hook loadapk resources--"+loadedApkRes);
         } catch (Exception e) {
             e.printStackTrace();
@@ -67,21 +65,17 @@ public class ResourcesHooks {
             mResourcesImplField.setAccessible(true);
             Object mResourcesImpl = mResourcesImplField.get(resources);
 
-            Resources resources1 = activity.getResources();
-
             // The new SkinResouces is built from the activity's assets and config, and then its
             // ResourcesImpl is replaced with the activity's. Both objects then share one
             // implementation and differ only in the overridden getters.
-            Resources resources2 = new SkinResouces(activity.getAssets(),resources1.getDisplayMetrics(),resources1.getConfiguration());
-            Field mResourcesImplField2 = Resources.class.getDeclaredField("mResourcesImpl");
-            mResourcesImplField2.setAccessible(true);
-            mResourcesImplField2.set(resources2,mResourcesImpl);
+            Resources skinResources = new SkinResouces(activity.getAssets(),resources.getDisplayMetrics(),resources.getConfiguration());
+            mResourcesImplField.set(skinResources,mResourcesImpl);
 
             // The field is looked up on AppCompatActivity exactly, because getDeclaredField does
             // not search superclasses.
             Field mResourcesField = AppCompatActivity.class.getDeclaredField("mResources");
             mResourcesField.setAccessible(true);
-            mResourcesField.set(activity,resources2);
+            mResourcesField.set(activity,skinResources);
 
             Log.d("TTTT","--end hookAppCompatActivityResources--"+activity.getResources());
 
@@ -98,18 +92,14 @@ public class ResourcesHooks {
             mResourcesImplField.setAccessible(true);
             Object mResourcesImpl = mResourcesImplField.get(resources);
 
-            Resources resources1 = activity.getResources();
-
-            Resources resources2 = new SkinResouces(activity.getAssets(),resources1.getDisplayMetrics(),resources1.getConfiguration());
-            Field mResourcesImplField2 = Resources.class.getDeclaredField("mResourcesImpl");
-            mResourcesImplField2.setAccessible(true);
-            mResourcesImplField2.set(resources2,mResourcesImpl);
+            Resources skinResources = new SkinResouces(activity.getAssets(),resources.getDisplayMetrics(),resources.getConfiguration());
+            mResourcesImplField.set(skinResources,mResourcesImpl);
 
             // Activity extends ContextThemeWrapper, so the cached resources field is taken from
             // that class.
             Field mResourcesField = ContextThemeWrapper.class.getDeclaredField("mResources");
             mResourcesField.setAccessible(true);
-            mResourcesField.set(activity,resources2);
+            mResourcesField.set(activity,skinResources);
 
             Log.d("TTTT","--end hookActivityResources--"+activity.getResources());
 

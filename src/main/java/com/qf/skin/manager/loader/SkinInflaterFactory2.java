@@ -77,9 +77,9 @@ public class SkinInflaterFactory2 implements LayoutInflater.Factory2 {
      * Drops the record for one inflate root and cleans each of its items; an unknown root only
      * logs.
      */
-    public void removeViewString(View pieces) {
-        if (mSkinItemMap.containsKey(pieces)) {
-            CopyOnWriteArrayList<SkinItem> skinItems = mSkinItemMap.remove(pieces);
+    public void removeViewString(View root) {
+        if (mSkinItemMap.containsKey(root)) {
+            CopyOnWriteArrayList<SkinItem> skinItems = mSkinItemMap.remove(root);
             for (SkinItem si : skinItems) {
                 if (si.view == null)
                     continue;
