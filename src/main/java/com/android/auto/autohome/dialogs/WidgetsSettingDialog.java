@@ -25,7 +25,6 @@ import com.android.launcher3.R;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Edits a working list for widget order and visibility. Order is committed to
