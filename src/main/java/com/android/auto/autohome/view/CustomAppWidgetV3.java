@@ -198,8 +198,8 @@ public class CustomAppWidgetV3 extends LinearLayout implements View.OnClickListe
                             if (mSplitAppPkgData[0].equals("com.zjinnova.zlink")) {
                                 DEFAULT_APP_PKG_ARRAY[i] = "com.carletter.car";
                                 DEFAULT_APP_CLASS_ARRAY[i] = "com.carletter.car.ui.CarletterActivity";
-                                // Saves all slots from the static arrays as they stand at this
-                                // point, not from the stored string.
+                                // Saves all slots from the static arrays, which were first
+                                // loaded from the stored string.
                                 setAppPkgData();
                                 break;
                             }
