@@ -95,9 +95,7 @@ public class QfSdkManager implements ISysInterface {
         // unregistered, and Android throws on unregistering one that is not registered, so call
         // this once.
         mReleased = true;
-        if (mController != null) {
-            mController.release();
-        }
+        mController.release();
         mContext.unregisterReceiver(mPackageMonitor);
     }
 
@@ -297,13 +295,6 @@ public class QfSdkManager implements ISysInterface {
             disconnectService();
         }
 
-        /**
-         * True only after a connect. Forward methods read the feature once and check it instead.
-         */
-        public boolean isFeatureNotNull() {
-            return mFeature != null;
-        }
-
         @Override
         protected void doServiceConnected(ComponentName className, IBinder service) {
             QFLogcat.print("VehicleService doServiceConnected, ComponentName = " + className.toString());
@@ -338,8 +329,8 @@ public class QfSdkManager implements ISysInterface {
         @Override
         protected void doServiceDisconnected(ComponentName className) {
             QFLogcat.print("VehicleService doServiceDisconnected");
-            // mFeature is kept here. Only binderDied clears it, so isFeatureNotNull can still be
-            // true after a disconnect.
+            // mFeature is kept here. Only binderDied clears it, so the forward methods can still
+            // find it after a disconnect.
             mCanBinder = null;
             if (mFeature != null) {
                 try {
