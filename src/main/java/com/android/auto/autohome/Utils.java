@@ -63,14 +63,12 @@ public class Utils {
                     try (FileInputStream input = new FileInputStream(temp);
                          FileOutputStream output = new FileOutputStream(newPath + "/" +
                             (temp.getName()).toString())) {
-                    byte[] b = new byte[1024];
-                    int len;
-                    while ((len = input.read(b)) != -1) {
-                        output.write(b, 0, len);
-                    }
-                    output.flush();
-                    output.close();
-                    input.close();
+                        byte[] b = new byte[1024];
+                        int len;
+                        while ((len = input.read(b)) != -1) {
+                            output.write(b, 0, len);
+                        }
+                        output.flush();
                     }
                 }
                 // Subdirectories recurse with the same rules, so the whole tree is copied depth
