@@ -21,6 +21,9 @@ public class ConstantDefine {
     // extra
     public static final String EXTRA_DATA_SHARE = "extra_DATA_SHARE";
 
+    // Signature permission that senders and receivers of the shared data must hold
+    public static final String PERMISSION_DATA_SHARE = "com.qf.vehicle.permission.DATA_SHARE";
+
     /**
      * Action prefixes are not uniform: "com.qf.vehicle.action.", "com.qf.vehicle." and
      * "com.qf.action." all occur. Copy the exact string rather than building it from a prefix.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.qf.vehicle.defines.ConstantDefine;
 import com.qf.vehicle.entity.AcState;
 import com.qf.vehicle.entity.CarbodyState;
 import com.qf.vehicle.entity.DoorWindow;
@@ -111,7 +112,7 @@ public class DataShareManager {
         mIntentFilter.addAction("com.qf.vehicle.action.OriginalCarState");
 
         if (instance == null) {
-            mContext.registerReceiver(mBroadcastReceiver, mIntentFilter);
+            mContext.registerReceiver(mBroadcastReceiver, mIntentFilter, ConstantDefine.PERMISSION_DATA_SHARE, null);
             instance = new DataShareManager();
         }
         return instance;
@@ -374,7 +375,7 @@ public class DataShareManager {
             byte[] data = DataPackageUtil.getRadarInfoByte(radar);
             Intent dataIntent = new Intent("com.qf.vehicle.action.DATA_SHARE");
             dataIntent.putExtra("extra_DATA_SHARE", data);
-            context.sendBroadcast(dataIntent);
+            context.sendBroadcast(dataIntent, ConstantDefine.PERMISSION_DATA_SHARE);
 
             oldRadar.mLeftFront2Level = radar.mLeftFront2Level;
             oldRadar.mLeftFront3Level = radar.mLeftFront3Level;
@@ -398,7 +399,7 @@ public class DataShareManager {
     public final static void sendSWCAngle4Outer(Context context, int swa) {
         final Intent intent = new Intent("com.qf.vehicle.action.swa");
         intent.putExtra("extra_swa", swa);
-        context.sendBroadcast(intent);
+        context.sendBroadcast(intent, ConstantDefine.PERMISSION_DATA_SHARE);
     }
 
 }

@@ -6,15 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.qf.vehicle.defines.ConstantDefine;
 import com.qf.vehicle.utils.GlobalSettingUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +31,8 @@ public class DataShareManagerTest {
             s -> got.add("door " + s.mLeftFrontDoor + s.mRightFrontDoor + s.mLeftBackDoor + s.mRightBackDoor + s.mTrunk + s.mBonnet);
 
     private void shareDoorFrame() {
-        app.sendBroadcast(new Intent("com.qf.vehicle.action.DATA_SHARE").putExtra("extra_DATA_SHARE", new byte[]{0x2e, 0x03, (byte) 0x88}));
+        app.sendBroadcast(new Intent("com.qf.vehicle.action.DATA_SHARE").putExtra("extra_DATA_SHARE", new byte[]{0x2e, 0x03, (byte) 0x88}),
+                ConstantDefine.PERMISSION_DATA_SHARE);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -62,5 +67,23 @@ public class DataShareManagerTest {
         share.removeDoorWindowCallBack(door);
         share.release();
         assertEquals(List.of("door 100010"), got);
+    }
+
+    @Test
+    public void sharedDataTakesAndGoesOutUnderThePermission() {
+        DataShareManager share = DataShareManager.getInstance(app);
+        ShadowApplication.Wrapper receiver = shadowOf(app).getRegisteredReceivers().stream()
+                .filter(w -> w.intentFilter.hasAction("com.qf.vehicle.action.DATA_SHARE")).findFirst().get();
+        share.release();
+        List<String> sent = new ArrayList<>();
+        Context sender = new ContextWrapper(app) {
+            @Override
+            public void sendBroadcast(Intent intent, String receiverPermission) {
+                sent.add(intent.getAction() + " " + receiverPermission);
+            }
+        };
+        DataShareManager.sendSWCAngle4Outer(sender, -30);
+        assertEquals(ConstantDefine.PERMISSION_DATA_SHARE, receiver.broadcastPermission);
+        assertEquals(List.of("com.qf.vehicle.action.swa " + ConstantDefine.PERMISSION_DATA_SHARE), sent);
     }
 }
