@@ -109,7 +109,7 @@ public class HorizontalItemScrollView extends ViewGroup
                 final int measuredWidth = child.getMeasuredWidth();
                 final int left = curWidth;
                 int itemTop = child.getPaddingTop();
-                child.layout(left, itemTop, left + measuredWidth, child.getMeasuredHeight());
+                child.layout(left, itemTop, left + measuredWidth, itemTop + child.getMeasuredHeight());
                 // increment the current depth
                 curWidth += measuredWidth;
             }
@@ -128,9 +128,9 @@ public class HorizontalItemScrollView extends ViewGroup
         int cnt = getChildCount();
         for(int i=0; i<cnt; ++i)
         {
-            int childWidth = getChildAt(i).getWidth();
-            int childHeight = getChildAt(i).getHeight();
-            getChildAt(i).measure(childWidth, heightMeasureSpec);
+            getChildAt(i).measure(getChildMeasureSpec(widthMeasureSpec, 0, getChildAt(i).getLayoutParams().width), heightMeasureSpec);
+            int childWidth = getChildAt(i).getMeasuredWidth();
+            int childHeight = getChildAt(i).getMeasuredHeight();
             if(childWidth >= maxWidth)
             {
                 maxWidth = childWidth;
