@@ -247,7 +247,7 @@ public class ThirdPartyMediaWidget extends LinearLayout implements View.OnClickL
             songArtLiveData.setValue(mTVThirdPartyMediaArtist.getText().toString());
         }
         mCurrentSetThirdPkg = packageName;
-        mIVThirdPartyMediaApp.setBackground(drawable);
+        mIVThirdPartyMediaApp.setImageDrawable(drawable);
     }
 
     /**

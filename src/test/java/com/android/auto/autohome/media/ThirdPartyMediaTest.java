@@ -2,6 +2,7 @@ package com.android.auto.autohome.media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -9,6 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
@@ -95,5 +99,15 @@ public class ThirdPartyMediaTest {
         assertEquals("Band", text(widget, R.id.tv_third_party_media_artist));
         assertEquals(R.drawable.btn_media_pause,
                 shadowOf(((ImageView) widget.findViewById(R.id.ib_third_party_media_play)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void drawableIconReplacesTheShownIcon() {
+        Launcher l = f.start();
+        ThirdPartyMediaWidget media = l.findViewById(R.id.widget_custom_3dmusic);
+        media.setDefaultBitmap(R.drawable.btn_media_play);
+        Drawable icon = new ColorDrawable(Color.RED);
+        media.setThirdPartyMediaAppIcon("com.spotify.music", icon);
+        assertSame(icon, ((ImageView) media.findViewById(R.id.ic_third_party_media_app)).getDrawable());
     }
 }
