@@ -1,6 +1,7 @@
 package com.qf.skin.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.android.launcher3.R;
 import com.qf.skin.manager.base.SkinActivity;
 import com.qf.skin.manager.base.SkinBaseApplication;
 import com.qf.skin.manager.entity.SkinAttr;
+import com.qf.skin.manager.loader.SkinManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,5 +106,12 @@ public class SkinTest {
 
         assertSame(host, controller.get());
         assertEquals(host.getColor(R.color.widget_text_style3), time.getCurrentTextColor());
+    }
+
+    @Test
+    public void unknownNameGivesTheNameOrNoDrawable() {
+        SkinManager skin = SkinManager.getInstance();
+        assertEquals("no_such_res", skin.getStringByResName("no_such_res"));
+        assertNull(skin.getDrawableByResName("no_such_res"));
     }
 }

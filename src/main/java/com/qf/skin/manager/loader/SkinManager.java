@@ -331,6 +331,10 @@ public class SkinManager {
      */
     public Drawable getDrawableByResName(String resName) {
         int resId = getResourceIdByName("drawable", resName);
+        // When the name is not found, there is no drawable.
+        if (resId <= 0) {
+            return null;
+        }
         return mResources.getDrawable(resId);
     }
 
